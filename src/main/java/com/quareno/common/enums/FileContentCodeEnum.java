@@ -1,0 +1,13 @@
+package com.quareno.common.enums;
+
+/**
+ * Carries no code string; compare these by constant, not by text.
+ */
+public enum FileContentCodeEnum {
+    HEADER,
+    BODY,
+    FOOTER;
+
+    private FileContentCodeEnum() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.quareno.common.enums;
+
+/**
+ * Codes are compared as strings, so "02" and "2" are distinct. "02" maps to
+ * SELF_EMPLOYED_RECORD_TYPE_02, not FOOTER.
+ */
+public enum RecordTypeEnums {
+
+    HEADER("0"),
+    BODY("1"),
+    FOOTER("2"),
+    SELF_EMPLOYED_RECORD_TYPE_02("02");
+
+    private String value;
+
+    RecordTypeEnums(String s) {
+        this.value = s;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
+
+    /**
+     * The match is exact, with no trimming or padding. Unknown or null input returns null.
+     */
+    public static RecordTypeEnums fromString(final String str) {
+        RecordTypeEnums[] allValues;
+        int count = (allValues = values()).length;
+
+        for (int i = 0; i < count; ++i) {
+            RecordTypeEnums enumVal = allValues[i];
+            if (enumVal.getValue().equals(str)) {
+                return enumVal;
+            }
+        }
+
+        return null;
+    }
+}

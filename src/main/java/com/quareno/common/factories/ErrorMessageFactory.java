@@ -1,0 +1,46 @@
+package com.quareno.common.factories;
+
+import com.github.javafaker.Faker;
+import com.quareno.common.models.Batch;
+import com.quareno.common.models.EntityInterface;
+import com.quareno.common.models.ErrorMessage;
+import com.quareno.common.models.IncomingRecord;
+
+public class ErrorMessageFactory {
+
+        private static Faker faker = new Faker();
+
+        /**
+         * Content errors carry the validated entity and no incoming record.
+         */
+        public static ErrorMessage buildContentErrorMessage(Batch batch, EntityInterface entityInterface){
+            return build(batch,null,entityInterface, false);
+        }
+
+        /**
+         * Format errors carry the raw incoming record and no validated entity.
+         */
+        public static ErrorMessage buildFormatErrorMessage(Batch batch, IncomingRecord incomingRecord){
+            return build(batch,incomingRecord,null, true);
+        }
+
+        /**
+         * Only one of incomingRecord or entityInterface is stored, chosen by isFormatError. The
+         * other argument is ignored.
+         */
+        private static ErrorMessage build(Batch batch, IncomingRecord incomingRecord, EntityInterface entityInterface, boolean isFormatError){
+            ErrorMessage errorMessage = new ErrorMessage();
+            errorMessage.setBatch(batch);
+            // Random id below 10000, so ids may repeat across calls.
+            errorMessage.setId(faker.number().numberBetween(0L, 10000L));
+            errorMessage.setMessage(faker.lorem().word());
+            if (isFormatError){
+                errorMessage.setIncomingRecord(incomingRecord);
+            }
+            else {
+                errorMessage.setValidatedData(entityInterface);
+            }
+            return errorMessage;
+        }
+
+}

@@ -1,0 +1,47 @@
+package com.quareno.common.factories.prepared;
+
+import com.github.javafaker.Faker;
+import com.quareno.common.models.prepared.Property;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Factory Class for Property Table
+ *
+ */
+public class PropertyFactory {
+
+    private static Faker faker = new Faker();
+
+    /**
+     * Nothing is set, so every field keeps the builder default.
+     */
+    public static Property build() {
+
+        Property property = Property.builder()
+                .build();
+
+        return property;
+    }
+
+    /**
+     * A size of zero or less returns an empty list.
+     */
+    public static List<Property> build(int size) {
+        List<Property> list = new ArrayList<>();
+        for (int i = 0; i < size; i++) {
+            list.add(build());
+        }
+        return list;
+    }
+
+    /**
+     * Only propertyId is set, taken from entityKey.
+     */
+    public static Property build(long entityKey) {
+        return Property.builder()
+                .propertyId(entityKey)
+                .build();
+    }
+}

@@ -1,0 +1,35 @@
+package com.quareno.common.models.raw.header;
+
+import com.quareno.common.models.raw.RawHeader;
+import com.quareno.common.util.FileReader.Fixed;
+import com.quareno.common.validator.ValidDate;
+
+import javax.validation.constraints.Size;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+@ToString
+public class SingleDateHeaderRaw extends RawHeader {
+
+    @Fixed(from = 0, to = 8)
+    @Size(min = 8, max = 8)
+    @ValidDate
+    private String extractionDate;
+
+    /**
+     * Returned as is, without padding.
+     */
+    public String toRawString() {
+        return extractionDate;
+    }
+}

@@ -1,0 +1,80 @@
+package com.quareno.common.models.raw.iras;
+
+import com.quareno.common.enums.PlusMinusTypeEnum;
+import com.quareno.common.models.raw.Raw;
+import com.quareno.common.util.FileReader.Fixed;
+import com.quareno.common.validator.ValidDate;
+import com.quareno.common.validator.ValidEnumType;
+import com.quareno.common.validator.ValidInteger;
+import com.quareno.common.validator.ValidNumericString;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import javax.persistence.Column;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.Size;
+
+/**
+ * Declared net trade income line covering columns 0 to 32: NRIC, sign, amount, assessment year,
+ * then an eight-character received date.
+ */
+@Getter
+@Setter
+@ToString
+@AllArgsConstructor
+@NoArgsConstructor
+@Builder
+public class DeclaredNtiRaw extends Raw {
+
+    @Id
+    @GeneratedValue(strategy= GenerationType.IDENTITY)
+    private Long id;
+
+    @Column(name = "nric", length = 0)
+    @Fixed(from = 0, to = 9)
+    @Size(min = 9, max = 9)
+    @NotBlank(message = "NRIC cannot be null/blank.")
+    private String nric;
+
+    @Column(name = "amountSign", length = 9)
+    @Fixed(from = 9, to = 10)
+    @Size(min = 1, max = 1)
+    @ValidEnumType(enumClazz = PlusMinusTypeEnum.class, message = "Invalid (+/-) sign.")
+    private String amountSign;
+
+    /**
+     * Only this field may be shorter than its slot.
+     */
+    @Column(name = "netTradeIncome", length = 10)
+    @Fixed(from = 10, to = 20)
+    @Size(max = 10)
+    @ValidNumericString
+    private String netTradeIncome;
+
+    @Column(name = "yearOfAssessment", length = 20)
+    @Fixed(from = 20, to = 24)
+    @Size(min = 4, max = 4)
+    @ValidInteger
+    private String yearOfAssessment;
+
+    @Column(name = "receivedDate", length = 24)
+    @Fixed(from = 24, to = 32)
+    @Size(min = 8, max = 8)
+    @ValidDate
+    private String receivedDate;
+
+    /**
+     * Joins the fields with no padding. The line is 32 characters only when every field fills its
+     * width; a short income shifts later fields, and a null field adds the text "null".
+     */
+    public String toRawString() {
+        return nric + amountSign + netTradeIncome + yearOfAssessment + receivedDate;
+    }
+}

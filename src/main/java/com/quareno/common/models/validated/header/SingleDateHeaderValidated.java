@@ -1,0 +1,54 @@
+package com.quareno.common.models.validated.header;
+
+import com.quareno.common.models.Batch;
+import com.quareno.common.models.EntityInterface;
+
+import java.time.LocalDate;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+import javax.validation.constraints.NotNull;
+
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.experimental.FieldDefaults;
+
+@Entity
+@Table(name = "single_date_header_validated")
+@Setter
+@Getter
+@FieldDefaults(level = AccessLevel.PRIVATE)
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+public class SingleDateHeaderValidated implements EntityInterface {
+
+    /**
+     * The database assigns the id on insert, so it is null before persist.
+     */
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    Long id;
+
+    /**
+     * Must be set before persisting. The check comes from Bean Validation; the join column itself
+     * is not declared non-nullable.
+     */
+    @ManyToOne
+    @NotNull
+    @JoinColumn(name = "batch_id")
+    Batch batch;
+
+    @Column(name = "extraction_date")
+    LocalDate extractionDate;
+}

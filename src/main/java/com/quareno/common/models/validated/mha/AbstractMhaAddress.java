@@ -1,0 +1,9 @@
+package com.quareno.common.models.validated.mha;
+
+/**
+ * An Abstract subclass for Address
+ *
+ */
+public abstract class AbstractMhaAddress extends AbstractAddress {
+
+}

@@ -1,0 +1,57 @@
+package com.quareno.common.models.validated.mha;
+
+import com.quareno.common.models.Batch;
+import com.quareno.common.models.EntityInterface;
+import com.quareno.common.validator.ValidNric;
+import com.quareno.common.validator.ValidYearEqualAfter1800;
+
+import java.time.LocalDate;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+import javax.validation.constraints.NotNull;
+import javax.validation.constraints.Size;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Builder
+@Getter
+@Setter
+@AllArgsConstructor
+@NoArgsConstructor
+@Entity
+@Table(name = "death_date_validated")
+public class DeathDateValidated implements EntityInterface {
+
+	/**
+	 * Null until the row is inserted, when the database assigns it.
+	 */
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long id;
+
+	@ManyToOne
+	@JoinColumn(name = "batch_id")
+	@NotNull
+	private Batch batch;
+
+	@Column(name = "nric", length = 9)
+	@Size(min = 9, max = 9)
+	@ValidNric
+	private String nric;
+
+	@Column(name = "death_date")
+	@ValidYearEqualAfter1800
+	private LocalDate deathDate;
+
+}

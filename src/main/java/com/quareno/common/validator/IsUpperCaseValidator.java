@@ -1,0 +1,43 @@
+package com.quareno.common.validator;
+
+import javax.validation.ConstraintValidator;
+import javax.validation.ConstraintValidatorContext;
+
+import lombok.extern.slf4j.Slf4j;
+
+@Slf4j
+public class IsUpperCaseValidator implements ConstraintValidator<IsUpperCase, Object> {
+
+    private String text;
+
+    @Override
+    public void initialize(IsUpperCase constraintAnnotation) {
+    }
+    /**
+     * Expects a String. Other types throw ClassCastException, and null throws at text.length().
+     */
+    public boolean isValid(Object o, ConstraintValidatorContext constraintValidatorContext) {
+        String text = (String) o;
+        char[] textarr = new char[text.length()];
+
+
+        if (text.equals("")) {
+            return true;
+        } else {
+            // Stops at the first digit; otherwise each character must be uppercase
+            for (int i = 0; i <= text.length() - 1;i++){
+                textarr[i] = text.charAt(i);
+                char charlower = Character.toLowerCase(textarr[i]); // lowercase form of the character
+
+                if (Character.isDigit(textarr[i])) {
+                    return true;
+                }
+                else if (textarr[i] == charlower){
+                    log.error("Column entry must be uppercase.");
+                    return false;
+                }
+            }
+            }
+        return true;
+        }
+    }
