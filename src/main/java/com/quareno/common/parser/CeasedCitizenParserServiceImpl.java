@@ -20,7 +20,7 @@ public class CeasedCitizenParserServiceImpl extends AbstractParserService {
 
     @Override
     public RawHeader parseToRawHeader(@NotBlank String rawString) throws Exception {
-        return (RawHeader) new FileReader<>().readSingleLine(rawString, DoubleDateHeaderRaw.class);
+        return (RawHeader) new FileReader().readSingleLine(rawString, DoubleDateHeaderRaw.class);
     }
 
     @Override

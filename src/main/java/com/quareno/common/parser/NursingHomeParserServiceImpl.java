@@ -20,7 +20,7 @@ public class NursingHomeParserServiceImpl extends AbstractParserService {
 
     @Override
     public RawHeader parseToRawHeader(@NotBlank String rawString) throws Exception {
-        return (RawHeader) new FileReader<>().readSingleLine(rawString, SingleDateHeaderRaw.class);
+        return (RawHeader) new FileReader().readSingleLine(rawString, SingleDateHeaderRaw.class);
     }
 
     @Override

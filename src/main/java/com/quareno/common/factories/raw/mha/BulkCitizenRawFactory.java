@@ -65,14 +65,14 @@ public class BulkCitizenRawFactory extends AbstractRawFactory<BulkCitizenRaw> {
         // The same string serves as both birth date and citizenship attainment date.
         String birthString = dob.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
 
-        // The name is trimmed to 66 characters. Date of death is eight spaces, a blank
-        // yyyyMMdd-width field.
+        // The name is trimmed to 66 characters. Date of death is eight zeros, the living-citizen
+        // value that @IsZeroString asks for.
         return BulkCitizenRaw.builder()
                 .nric(CDFaker.validNric())
                 .fin(CDFaker.validFin())
                 .name(trimToMaxLength(faker.name().fullName(), 66))
                 .dateOfBirth(birthString)
-                .dateOfDeath("        ")
+                .dateOfDeath("00000000")
                 .gender(CDFaker.gender())
                 .addressIndicator(addressIndicator)
                 .addressRaw(address)
@@ -101,7 +101,7 @@ public class BulkCitizenRawFactory extends AbstractRawFactory<BulkCitizenRaw> {
                 .fin("        ")
                 .name(trimToMaxLength(faker.name().fullName(), 66))
                 .dateOfBirth(birthString)
-                .dateOfDeath("        ")
+                .dateOfDeath("00000000")
                 .gender(CDFaker.gender())
                 .addressIndicator(addressIndicator)
                 .addressRaw(address)
@@ -128,7 +128,7 @@ public class BulkCitizenRawFactory extends AbstractRawFactory<BulkCitizenRaw> {
                 .fin(CDFaker.validFin())
                 .name(trimToMaxLength(faker.name().fullName(), 66))
                 .dateOfBirth(birthDate)
-                .dateOfDeath("        ")
+                .dateOfDeath("00000000")
                 .gender(CDFaker.gender())
                 .addressIndicator(addressIndicator)
                 .addressRaw(address)
@@ -153,7 +153,7 @@ public class BulkCitizenRawFactory extends AbstractRawFactory<BulkCitizenRaw> {
                 .fin(CDFaker.validFin())
                 .name(trimToMaxLength(faker.name().fullName(), 66))
                 .dateOfBirth(birthDate)
-                .dateOfDeath("        ")
+                .dateOfDeath("00000000")
                 .gender(CDFaker.gender())
                 .addressIndicator(addressIndicator)
                 .addressRaw(address)
