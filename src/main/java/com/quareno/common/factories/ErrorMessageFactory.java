@@ -31,8 +31,6 @@ public class ErrorMessageFactory {
         private static ErrorMessage build(Batch batch, IncomingRecord incomingRecord, EntityInterface entityInterface, boolean isFormatError){
             ErrorMessage errorMessage = new ErrorMessage();
             errorMessage.setBatch(batch);
-            // Random id below 10000, so ids may repeat across calls.
-            errorMessage.setId(faker.number().numberBetween(0L, 10000L));
             errorMessage.setMessage(faker.lorem().word());
             if (isFormatError){
                 errorMessage.setIncomingRecord(incomingRecord);

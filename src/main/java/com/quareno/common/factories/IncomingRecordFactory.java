@@ -73,8 +73,7 @@ public class IncomingRecordFactory {
     }
 
     /**
-     * The loop includes count itself, so count 3 yields 4 records with seqNo 0 to 3. A negative
-     * count yields an empty list.
+     * count records with seqNo 0 to count - 1. A count of zero or less yields an empty list.
      */
     public static List<IncomingRecord> build(Batch batch, int count){
         List<IncomingRecord> returnedRecords = new ArrayList<>();
@@ -82,7 +81,7 @@ public class IncomingRecordFactory {
         // word, not a null value.
         String[] recordDetails = {"Hello world","null","Bye world","Money","Hairy Porter", "Hermoine", "Money is good", "Food needs money", "Marco Piere White"};
 
-        for (int i = 0; i<=count; i++){
+        for (int i = 0; i<count; i++){
 
             String recordDetailstoUse = CDFaker.randomItemFromArray(recordDetails);
 

@@ -7,6 +7,7 @@ import com.quareno.common.models.EntityInterface;
 import com.quareno.common.models.prepared.embeddables.BiTemporalData;
 import com.quareno.common.models.prepared.embeddables.PersonPropertyId;
 
+import javax.persistence.AttributeOverride;
 import javax.persistence.Column;
 import javax.persistence.Embedded;
 import javax.persistence.EmbeddedId;
@@ -49,6 +50,10 @@ public class PersonProperty implements EntityInterface {
   /**
    * Excluded from JSON serialization, but still persisted as embedded columns.
    */
+  // The key holds the same validity columns; this copy reads them.
+  @AttributeOverride(name = "businessTemporalData.validFrom", column = @Column(name = "valid_from", insertable = false, updatable = false))
+  @AttributeOverride(name = "businessTemporalData.validTill", column = @Column(name = "valid_till", insertable = false, updatable = false))
+  @AttributeOverride(name = "dbTemporalData.entered", column = @Column(name = "entered", insertable = false, updatable = false))
   @JsonIgnore
   @Embedded
   private BiTemporalData biTemporalData;

@@ -8,6 +8,7 @@ import com.quareno.common.models.prepared.embeddables.PersonRelationshipId;
 
 import java.sql.Timestamp;
 
+import javax.persistence.AttributeOverride;
 import javax.persistence.Column;
 import javax.persistence.Embedded;
 import javax.persistence.EmbeddedId;
@@ -62,6 +63,10 @@ public class PersonRelationship implements EntityInterface {
   @Column(name = "relationship_type")
   private PersonRelationshipType relationshipType;
 
+  // The key holds the same validity columns; this copy reads them.
+  @AttributeOverride(name = "businessTemporalData.validFrom", column = @Column(name = "valid_from", insertable = false, updatable = false))
+  @AttributeOverride(name = "businessTemporalData.validTill", column = @Column(name = "valid_till", insertable = false, updatable = false))
+  @AttributeOverride(name = "dbTemporalData.entered", column = @Column(name = "entered", insertable = false, updatable = false))
   @Embedded
   private BiTemporalData biTemporalData;
 }

@@ -26,6 +26,6 @@ public interface FileReceivedJarJpaRepo extends JpaRepository<FileReceived, Long
      */
     List<FileReceived> findAllByFileDetailIn(List<FileDetail> fileTypes);
 
-    List<FileReceived> findAllByBatches(List<Batch> batches);
+    List<FileReceived> findAllByBatchesIn(List<Batch> batches);
 
 }
