@@ -39,6 +39,7 @@ public class BulkCitizenValidatedFactory {
     // Nationality is picked by index from the text of every enum value, then mapped back through
     // fromString.
     List<String> nationalityList = Stream.of(BulkNationalityEnum.values()).map(BulkNationalityEnum::getValue).collect(Collectors.toList());
+    BulkNationalityEnum nationality = BulkNationalityEnum.fromString(nationalityList.get(rand.nextInt(nationalityList.size())));
 
     // Birth and citizenship dates are fixed at 2000-01-01 and the death date is null for every
     // record.
@@ -49,9 +50,10 @@ public class BulkCitizenValidatedFactory {
         .dateOfdeath(null)
         .gender(Gender.fromString(CDFaker.gender()))
         .addressIndicator(bulkAddressIndicator)
-        .nationality(BulkNationalityEnum.fromString(nationalityList.get(rand.nextInt(nationalityList.size()))))
+        .nationality(nationality)
         .citizenshipAttainmentIssueDate(LocalDate.of(2000, 1, 1))
-        .dualCitizenship(YesNoTypeEnum.fromString(CDFaker.randomItemFromArray(YesNoTypeEnum.values()).getValue()))
+        // Dual citizenship follows the nationality ("Y" only for DUAL_CITIZENSHIP), so @DualNationality passes.
+        .dualCitizenship(nationality == BulkNationalityEnum.DUAL_CITIZENSHIP ? YesNoTypeEnum.YES : YesNoTypeEnum.NO)
         .build();
 
     // SPACE attaches an NCA address and any other indicator an MHA address; the other address is
