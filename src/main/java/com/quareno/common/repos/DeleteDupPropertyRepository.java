@@ -61,7 +61,7 @@ public class DeleteDupPropertyRepository {
     public List<PropertyDetail> selectAll() {
         String selectString = "SELECT * FROM PROPERTY_DETAIL";
 
-        Query query = em.createNativeQuery(selectString);
+        Query query = em.createNativeQuery(selectString, PropertyDetail.class);
         try {
             List<PropertyDetail> results = query.getResultList();
             return results;

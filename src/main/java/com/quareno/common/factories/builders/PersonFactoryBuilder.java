@@ -310,7 +310,8 @@ public class PersonFactoryBuilder extends AbstractFactoryBuilder {
         final TotalNetTradeIncome totalNetTradeIncome = factoryBuilderInterface == null ? builder.build() :
                 factoryBuilderInterface.builder(builder).build();
         totalNetTradeIncome.setPerson(getPerson());
-        totalNetTradeIncome.setBiTemporalData(BiTemporalDataFactory.build());
+        totalNetTradeIncome.setBiTemporalData(validFrom == null ? BiTemporalDataFactory.build()
+                : BiTemporalDataFactory.build(validFrom, validTill));
         saveOrUpdate(TotalNetTradeIncome.class, totalNetTradeIncome);
         return this;
     }
@@ -435,13 +436,14 @@ public class PersonFactoryBuilder extends AbstractFactoryBuilder {
     // Stores the relationship in both directions: person -> spouse and spouse -> person
     public PersonFactoryBuilder addSpouseEntity(Person spouseEntity, FactoryBuilderInterface<PersonRelationship.PersonRelationshipBuilder> factoryBuilderInterface, Timestamp validFrom, Timestamp validTill) {
         final PersonRelationship.PersonRelationshipBuilder builder = PersonRelationshipFactory.builder();
-        // This record serves only as a template and is never saved. Only its relationship type,
-        // effective date and, when validFrom is null, its validity period are copied into the two
-        // stored rows. Any other field set by the callback is lost.
+        // This record serves only as a template and is never saved. Only its batch, relationship
+        // type, effective date and, when validFrom is null, its validity period are copied into
+        // the two stored rows. Any other field set by the callback is lost.
         final PersonRelationship personRelationship = factoryBuilderInterface == null ? builder.build() :
                 factoryBuilderInterface.builder(builder).build();
         final PersonRelationship personRelationshipOne = PersonRelationshipFactory
                 .builder()
+                .batch(personRelationship.getBatch())
                 .relationshipType(personRelationship.getRelationshipType())
                 .effectiveDate(personRelationship.getEffectiveDate())
                 .identifier(PersonRelationshipIdFactory.build(getPerson(), spouseEntity,
@@ -449,6 +451,7 @@ public class PersonFactoryBuilder extends AbstractFactoryBuilder {
                 .build();
         final PersonRelationship personRelationshipTwo = PersonRelationshipFactory
                 .builder()
+                .batch(personRelationship.getBatch())
                 .relationshipType(personRelationship.getRelationshipType())
                 .effectiveDate(personRelationship.getEffectiveDate())
                 .identifier(PersonRelationshipIdFactory.build(spouseEntity, getPerson(),

@@ -56,10 +56,12 @@ public class PersonPropertyFactory extends AbstractFactory {
 	}
 
 	/**
-	 * Sets no bitemporal data or batch. The identifier comes from PersonPropertyIdFactory.
+	 * Sets no batch. The identifier comes from PersonPropertyIdFactory; the builders copy the
+	 * row's bitemporal data into the identifier they set.
 	 */
 	public static PersonProperty.PersonPropertyBuilder builder() {
 		return PersonProperty.builder()
+				.biTemporalData(BiTemporalDataFactory.build())
 				.type(PersonPropertyTypeEnum.values()[rand.nextInt(PersonPropertyTypeEnum.values().length)])
 				.identifier(PersonPropertyIdFactory.build());
 	}

@@ -33,10 +33,12 @@ public class PersonRelationshipFactory extends AbstractFactory {
 	}
 
 	/**
-	 * Same defaults as build(), left open for callers to override before build().
+	 * Same defaults as build(), plus bitemporal data on the row, which addSpouseEntity copies into
+	 * the identifiers it builds; left open for callers to override before build().
 	 */
 	public static PersonRelationship.PersonRelationshipBuilder builder() {
 		return PersonRelationship.builder()
+				.biTemporalData(BiTemporalDataFactory.build())
 				.identifier(PersonRelationshipIdFactory.build())
 				.effectiveDate(toTimestamp(LocalDate.of(1, 1, 1)))
 				.relationshipType(PersonRelationshipType.values()[rand.nextInt(PersonRelationshipType.values().length)]);
