@@ -15,6 +15,8 @@ import com.quareno.common.parser.ParserService;
 import com.quareno.common.parser.ParserServiceFactory;
 import com.quareno.common.util.FileReader.Fixed;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -74,7 +76,7 @@ class RawValidationTest {
   }
 
   @Test
-  void aBulkCitizenMustBeAliveAndUpperCase() throws Exception {
+  void aBulkCitizenMustBeAlive() throws Exception {
     String line = new BulkCitizenRawFactory().generate().toRawString();
     assertThat(badFields(FileTypeEnum.MHA_BULK_CITIZEN, line, "dateOfDeath", "20200101")).containsExactly("dateOfDeath");
   }
@@ -91,6 +93,26 @@ class RawValidationTest {
     assertThat(ValidationUtils.isValidFin("G1234567N")).isFalse();
     assertThat(ValidationUtils.isValidIc("G1234567X")).isTrue();
     assertThat(ValidationUtils.isValidIc("S123456D")).isFalse();
+  }
+
+  @Test
+  void validationUtilsHelpers() {
+    // a birth date may leave month or day at 00
+    assertThat(ValidationUtils.dateOfBirthStringToLocalDate("19800000")).isEqualTo(LocalDate.of(1980, 1, 1));
+    assertThat(ValidationUtils.dateOfBirthStringToLocalDate("1980050")).isNull();
+    assertThat(ValidationUtils.stringToLocalDate("01/02/2020", "dd/MM/yyyy")).isEqualTo(LocalDate.of(2020, 2, 1));
+    assertThat(ValidationUtils.stringToSqlLocalDateTime("20200201 1305", "yyyyMMdd HHmm"))
+        .isEqualTo(LocalDateTime.of(2020, 2, 1, 13, 5));
+    assertThat(ValidationUtils.isValidDate("01-02-2020", "dd-MM-yyyy")).isTrue();
+    assertThat(ValidationUtils.isWithinOneMonthOrLess(LocalDate.of(2020, 1, 31), LocalDate.of(2020, 1, 1))).isTrue();
+    assertThat(ValidationUtils.isWithinOneMonthOrLess(LocalDate.of(2020, 1, 1), LocalDate.of(2020, 2, 1))).isFalse();
+    assertThat(ValidationUtils.isValidJulianDateyyddd("20045")).isTrue();
+    assertThat(ValidationUtils.isValidJulianDateyyddd("2004")).isFalse();
+    assertThat(ValidationUtils.isCollectionNullOrEmpty(null)).isTrue();
+    assertThat(ValidationUtils.isToFlowThroughAllBulkValidationSteps(FileTypeEnum.CPFB_CLASSIFIED_ACCOUNT)).isTrue();
+    assertThat(ValidationUtils.isToFlowThroughAllBulkValidationSteps(FileTypeEnum.MSF_PWD)).isFalse();
+    assertThat(ValidationUtils.isToFlowThroughAllProcessorValidationStepsValidationSteps(FileTypeEnum.IRAS_ASSESSABLE_INCOME))
+        .isTrue();
   }
 
   /** Puts value into the named field of a good body line and returns the fields that fail. */
