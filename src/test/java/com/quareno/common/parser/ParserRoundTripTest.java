@@ -17,9 +17,11 @@ import com.quareno.common.models.raw.Raw;
 import com.quareno.common.util.FileReader.Fixed;
 import com.quareno.common.validator.ValidationUtils;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -105,6 +107,21 @@ class ParserRoundTripTest {
     }
   }
 
+  /** The address blocks that the MHA lines embed: each fills its 90 characters and passes its checks. */
+  @Test
+  void addressFactoriesFillTheirBlockAndPassValidation() throws Exception {
+    for (IRawFactory<?> factory : List.of(new BulkMhaAddressRawFactory(), new BulkNcaAddressRawFactory(),
+        new ChangeAddressNewMhaAddressRawFactory(), new ChangeAddressNewNcaAddressRawFactory(),
+        new ChangeAddressOldMhaAddressRawFactory(), new ChangeAddressOldNcaAddressRawFactory(),
+        new NewMhaAddressRawFactory(), new NewNcaAddressRawFactory(), new OldMhaAddressRawFactory(),
+        new OldNcaAddressRawFactory())) {
+      for (Object address : factory.generate(20)) {
+        assertThat(rawString(address)).as(address.getClass().getSimpleName()).hasSize(90);
+        assertThat(ValidationUtils.validateRawConstraint((Raw) address)).as(rawString(address)).isEmpty();
+      }
+    }
+  }
+
   interface Parse {
     Raw apply(String line) throws Exception;
   }
@@ -117,7 +134,20 @@ class ParserRoundTripTest {
 
     assertThat(parsed).isInstanceOf(generated.getClass());
     assertThat(rawString(parsed)).isEqualTo(line);
+    // the same values: trimmed as the reader trims, a zero-padded number as the same number
+    for (Field field : generated.getClass().getDeclaredFields()) {
+      field.setAccessible(true);
+      if (field.isAnnotationPresent(Fixed.class) && field.getType() == String.class && field.get(generated) != null) {
+        assertThat(sameValue((String) field.get(parsed))).as(field.getName())
+            .isEqualTo(sameValue((String) field.get(generated)));
+      }
+    }
     assertThat(ValidationUtils.validateRawConstraint(parsed)).as(line).isEmpty();
+  }
+
+  private static String sameValue(String value) {
+    String trimmed = value.trim();
+    return trimmed.matches("\\d+") ? new java.math.BigInteger(trimmed).toString() : trimmed;
   }
 
   static String rawString(Object raw) throws Exception {

@@ -37,7 +37,7 @@ public class AssessableIncomeRawFactory extends AbstractRawFactory<AssessableInc
      */
     public AssessableIncomeRaw generate(String id) {
         AssessableIncomeRaw result =  AssessableIncomeRaw.builder()
-                .recordType("a")
+                .recordType("1")
                 .idnumber(id)
                 .resultIndicator(CDFaker.leftAppendStringWithZerosToBeLengthN(Integer.toString(random.nextInt(7)), 2))
                 .assessmentYear("2018")

@@ -30,8 +30,8 @@ public class ChangeAddressNewMhaAddressRawFactory extends AbstractRawFactory<Cha
 
   @Override
   public ChangeAddressNewMhaAddressRaw generate() {
-    // The postal code is either taken from the fixed list or is a random number of at most six
-    // digits.
+    // The new postal code is either taken from the fixed list or is a random number of at most
+    // six digits; the old-style postal code has four at most.
     String newPostalCode =
         faker.random().nextBoolean() ?
             randomItemFromArray(postalCodeList) : randomNumberOfMaxNDigit(6);
@@ -42,13 +42,13 @@ public class ChangeAddressNewMhaAddressRawFactory extends AbstractRawFactory<Cha
         .newMhaFloorNo(faker.random().nextInt(1, 99).toString())
         .newMhaUnitNo(randomItemFromArray(mhaUnitNoList))
         .newMhaBuildingName(faker.name().name())
-        .newMhaPostalCode(newPostalCode)
+        .newMhaPostalCode(randomNumberOfMaxNDigit(4))
         .newMhaNewPostalCode(newPostalCode)
         .build();
   }
 
   /**
-   * Unlike generate(), the postal code is a random number of at most four digits. Only the new
+   * As in generate(), the postal code is a random number of at most four digits. Only the new
    * postal code uses the value picked from the list or the six-digit number. A null indicator
    * throws on equals.
    */
