@@ -268,7 +268,14 @@ class PreparedBundlesTest {
         .buildPropertyDetail(null, FROM, TILL)
         .buildAnnualValue(null)
         .addPersonEntity(owner, b -> b.batch(batch));
-    Long propertyId = builder.buildProperty().getPropertyId();
+    Property property = builder.buildProperty();
+    Long propertyId = property.getPropertyId();
+    // a record of PersonPropertyFactory.build, pointed at a stored person and property, is stored too
+    Person tenant = (Person) repo.save(PersonFactory.build());
+    PersonProperty tenancy = PersonPropertyFactory.build(batch);
+    tenancy.getIdentifier().setPersonEntity(tenant);
+    tenancy.getIdentifier().setPropertyEntity(property);
+    repo.save(tenancy);
     em.flush();
     em.clear();
 
@@ -276,8 +283,9 @@ class PreparedBundlesTest {
     assertThat(readBack.getPropertyDetail()).extracting(PropertyDetail::getPostalCode).contains("654321").hasSize(2);
     assertThat(readBack.getPropertyDetail()).allSatisfy(d -> assertThat(d.getBiTemporalData()).isNotNull());
     assertThat(readBack.getAnnualValue()).hasSize(1);
-    assertThat(readBack.getPersonProperty()).singleElement().satisfies(pp -> {
-      assertThat(pp.getIdentifier().getPersonEntity().getPersonId()).isEqualTo(owner.getPersonId());
+    assertThat(readBack.getPersonProperty()).extracting(pp -> pp.getIdentifier().getPersonEntity().getPersonId())
+        .containsExactlyInAnyOrder(owner.getPersonId(), tenant.getPersonId());
+    assertThat(readBack.getPersonProperty()).allSatisfy(pp -> {
       assertThat(pp.getBatch().getId()).isEqualTo(batch.getId());
       assertThat(pp.getBiTemporalData().getBusinessTemporalData().getValidFrom()).isNotNull();
     });

@@ -27,6 +27,7 @@ public class PersonPropertyFactory extends AbstractFactory {
 		PersonPropertyId personPropertyId = PersonPropertyId.builder()
 				.personEntity(person)
 				.propertyEntity(property)
+				.biTemporalData(biTemporalData)
 				.build();
 
 		PersonProperty personProperty = PersonProperty.builder()
