@@ -60,16 +60,8 @@ public final class IdValidator {
      * @param prefix one of S, T, F, G
      * @param digits exactly seven decimal digits
      * @return the check letter
-     * @throws IllegalArgumentException on any other prefix or digits
      */
     public static char checkLetter(final char prefix, final String digits) {
-        if (NRIC_PREFIXES.indexOf(prefix) < 0 && FIN_PREFIXES.indexOf(prefix) < 0) {
-            throw new IllegalArgumentException("Unknown identity number prefix: " + prefix);
-        }
-        if (digits == null || digits.length() != WEIGHTS.length || !isAsciiDigits(digits)) {
-            throw new IllegalArgumentException("Identity number needs exactly seven digits: " + digits);
-        }
-
         int sum = 0;
         for (int i = 0; i < WEIGHTS.length; i++) {
             sum += (digits.charAt(i) - '0') * WEIGHTS[i];

@@ -25,7 +25,7 @@ import lombok.Setter;
 /**
  * A file as it arrived, described by its {@link FileDetail}. {@code batches} is the inverse side of
  * {@link Batch#getFileReceived()}; the repositories query through it
- * ({@code findTopByBatchesOrderByReceivedTimestampDesc}, {@code findAllByBatches}).
+ * ({@code findTopByBatchesOrderByReceivedTimestampDesc}, {@code findAllByBatchesIn}).
  */
 @Builder
 @Getter

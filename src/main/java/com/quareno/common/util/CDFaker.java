@@ -56,8 +56,8 @@ public class CDFaker extends FakerUtil {
   };
 
   // ---------------------------------------------------------------------------------------------
-  // Fixed-width padding. Each helper returns exactly n characters (none when n <= 0): a null value
-  // is treated as empty, so it gives n padding characters, and a value longer than n is cut to its
+  // Fixed-width padding. Each helper returns exactly n characters: a null value is treated as
+  // empty, so it gives n padding characters, and a value longer than n is cut to its
   // first n characters so that the line keeps the layout's width.
   // ---------------------------------------------------------------------------------------------
 
@@ -75,7 +75,7 @@ public class CDFaker extends FakerUtil {
    */
   public static String rightAppendStringWithCharacterToBeLengthN(String s, int n, char c) {
     String value = fitToLength(s, n);
-    StringBuilder builder = new StringBuilder(Math.max(n, 0)).append(value);
+    StringBuilder builder = new StringBuilder(n).append(value);
     for (int i = value.length(); i < n; i++) {
       builder.append(c);
     }
@@ -98,7 +98,7 @@ public class CDFaker extends FakerUtil {
 
   private static String leftAppendStringWithCharacterToBeLengthN(String s, int n, char c) {
     String value = fitToLength(s, n);
-    StringBuilder builder = new StringBuilder(Math.max(n, 0));
+    StringBuilder builder = new StringBuilder(n);
     for (int i = value.length(); i < n; i++) {
       builder.append(c);
     }
@@ -107,7 +107,7 @@ public class CDFaker extends FakerUtil {
 
   /** Null becomes empty; anything longer than n keeps its first n characters. */
   private static String fitToLength(String s, int n) {
-    if (s == null || n <= 0) {
+    if (s == null) {
       return "";
     }
     return s.length() > n ? s.substring(0, n) : s;
@@ -208,12 +208,9 @@ public class CDFaker extends FakerUtil {
 
   /**
    * A string of exactly n decimal digits whose first digit is not zero, so it is also a number of
-   * n digits, e.g. n=4 gives "1000" to "9999". Any n works, 30 included; n <= 0 gives "".
+   * n digits, e.g. n=4 gives "1000" to "9999". Any n works, 30 included.
    */
   public static String randomNumberOfExactlyNDigits(int n) {
-    if (n <= 0) {
-      return "";
-    }
     ThreadLocalRandom random = ThreadLocalRandom.current();
     StringBuilder builder = new StringBuilder(n);
     builder.append((char) ('1' + random.nextInt(9)));

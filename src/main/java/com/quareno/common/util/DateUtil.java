@@ -24,24 +24,18 @@ public class DateUtil {
 
   /**
    * Midnight at the start of the given day, in the JVM default time zone, as a java.util.Date;
-   * for binding "today" against timestamp columns in queries. Null gives null.
+   * for binding "today" against timestamp columns in queries.
    */
   public static Date localDateToDate(LocalDate localDate) {
-    if (localDate == null) {
-      return null;
-    }
     return Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
   }
 
   /**
    * Midnight at the start of the given day as a Timestamp, e.g. 2019-10-01 gives
    * 2019-10-01 00:00:00.0. The local date-time is kept field for field, so LocalDate.of(1, 1, 1)
-   * reads back as 0001-01-01 00:00. Null gives null.
+   * reads back as 0001-01-01 00:00.
    */
   public static Timestamp beginningOfDayToTimestamp(LocalDate localDate) {
-    if (localDate == null) {
-      return null;
-    }
     return Timestamp.valueOf(localDate.atStartOfDay());
   }
 }

@@ -8,15 +8,12 @@ import java.util.stream.Collectors;
 import javax.validation.ConstraintValidator;
 import javax.validation.ConstraintValidatorContext;
 
-import lombok.extern.slf4j.Slf4j;
-
 /**
  * Checks a code against the constants of the enum named by {@link ValidEnumType}. A text value is
  * valid when it equals, case-sensitively and as held (no trim), the toString() of one of the
  * constants; enums whose file code differs from the constant name override toString() to return
  * the code. A value that already is an enum constant is valid when it belongs to that enum.
  */
-@Slf4j
 public class ValidEnumTypeValidator implements ConstraintValidator<ValidEnumType, Object> {
 
     private Class<? extends Enum<?>> enumClazz;
