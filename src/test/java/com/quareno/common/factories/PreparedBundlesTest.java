@@ -9,12 +9,61 @@ import com.quareno.common.factories.builders.EntityBundle;
 import com.quareno.common.factories.builders.FactoryBuilder;
 import com.quareno.common.factories.builders.PersonFactoryBuilder;
 import com.quareno.common.factories.builders.PropertyFactoryBuilder;
-import com.quareno.common.factories.prepared.*;
+import com.quareno.common.factories.prepared.AnnualValueFactory;
+import com.quareno.common.factories.prepared.ErrorRateFactory;
+import com.quareno.common.factories.prepared.FormBFactory;
+import com.quareno.common.factories.prepared.GstvSignupStatusFactory;
+import com.quareno.common.factories.prepared.IncomeFactory;
+import com.quareno.common.factories.prepared.MedisaveContributionFactory;
+import com.quareno.common.factories.prepared.MsfStatusFactory;
+import com.quareno.common.factories.prepared.NationalityFactory;
+import com.quareno.common.factories.prepared.OptOutFactory;
+import com.quareno.common.factories.prepared.PersonDetailFactory;
+import com.quareno.common.factories.prepared.PersonFactory;
+import com.quareno.common.factories.prepared.PersonIdFactory;
+import com.quareno.common.factories.prepared.PersonNameFactory;
+import com.quareno.common.factories.prepared.PersonPropertyFactory;
+import com.quareno.common.factories.prepared.PersonRelationshipFactory;
+import com.quareno.common.factories.prepared.PersonStatusFactory;
+import com.quareno.common.factories.prepared.PrisonerCohortFactory;
+import com.quareno.common.factories.prepared.PropertyDetailFactory;
+import com.quareno.common.factories.prepared.PropertyFactory;
+import com.quareno.common.factories.prepared.SalaryFactory;
+import com.quareno.common.factories.prepared.SelfEmployedIncomeFactory;
+import com.quareno.common.factories.prepared.SelfEmployedInfoFactory;
+import com.quareno.common.factories.prepared.SpecialPropertyFactory;
+import com.quareno.common.factories.prepared.StopAllotmentFactory;
+import com.quareno.common.factories.prepared.TotalCpfContributionFactory;
+import com.quareno.common.factories.prepared.TotalHouseHoldIncomeFactory;
+import com.quareno.common.factories.prepared.TotalNetTradeIncomeFactory;
 import com.quareno.common.factories.prepared.embeddables.PersonPropertyIdFactory;
 import com.quareno.common.factories.prepared.embeddables.PersonRelationshipIdFactory;
 import com.quareno.common.models.Batch;
 import com.quareno.common.models.EntityInterface;
-import com.quareno.common.models.prepared.*;
+import com.quareno.common.models.prepared.AnnualValue;
+import com.quareno.common.models.prepared.GstvSignupStatus;
+import com.quareno.common.models.prepared.Income;
+import com.quareno.common.models.prepared.MedisaveContribution;
+import com.quareno.common.models.prepared.MsfStatus;
+import com.quareno.common.models.prepared.Nationality;
+import com.quareno.common.models.prepared.OptOut;
+import com.quareno.common.models.prepared.Person;
+import com.quareno.common.models.prepared.PersonDetail;
+import com.quareno.common.models.prepared.PersonId;
+import com.quareno.common.models.prepared.PersonName;
+import com.quareno.common.models.prepared.PersonProperty;
+import com.quareno.common.models.prepared.PersonRelationship;
+import com.quareno.common.models.prepared.PersonStatus;
+import com.quareno.common.models.prepared.PrisonerCohort;
+import com.quareno.common.models.prepared.Property;
+import com.quareno.common.models.prepared.PropertyDetail;
+import com.quareno.common.models.prepared.Salary;
+import com.quareno.common.models.prepared.SelfEmployedIncome;
+import com.quareno.common.models.prepared.SelfEmployedInfo;
+import com.quareno.common.models.prepared.StopAllotment;
+import com.quareno.common.models.prepared.TotalCpfContribution;
+import com.quareno.common.models.prepared.TotalHouseHoldIncome;
+import com.quareno.common.models.prepared.TotalNetTradeIncome;
 import com.quareno.common.models.prepared.embeddables.BiTemporalData;
 import com.quareno.common.repos.DatasourceRepository;
 
@@ -40,7 +89,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J6 and J7: prepared factories, and person / property bundles built with and without the repository. */
+/** Prepared factories, and person / property bundles built with and without the repository. */
 @SpringBootTest
 class PreparedBundlesTest {
 

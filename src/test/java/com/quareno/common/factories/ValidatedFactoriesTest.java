@@ -49,7 +49,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J5: every validated factory builds records for a stored batch that carry it, pass
+ * Every validated factory builds records for a stored batch that carry it, pass
  * validateEntityConstraint, and are stored and read back through the generic repository bean.
  */
 @SpringBootTest

@@ -7,17 +7,61 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.quareno.common.enums.FileTypeEnum;
 import com.quareno.common.factories.raw.AbstractFooterRawFactory;
 import com.quareno.common.factories.raw.IRawFactory;
-import com.quareno.common.factories.raw.cpfb.*;
-import com.quareno.common.factories.raw.hdb.*;
-import com.quareno.common.factories.raw.header.*;
-import com.quareno.common.factories.raw.iras.*;
-import com.quareno.common.factories.raw.mha.*;
-import com.quareno.common.factories.raw.msf.*;
+import com.quareno.common.factories.raw.cpfb.ClassifiedAccountFooterRawFactory;
+import com.quareno.common.factories.raw.cpfb.ClassifiedAccountRawFactory;
+import com.quareno.common.factories.raw.cpfb.LorongBuangkokFooterRawFactory;
+import com.quareno.common.factories.raw.cpfb.LorongBuangkokRawFactory;
+import com.quareno.common.factories.raw.cpfb.NursingHomeFooterRawFactory;
+import com.quareno.common.factories.raw.cpfb.NursingHomeRawFactory;
+import com.quareno.common.factories.raw.hdb.PropertyFooterRawFactory;
+import com.quareno.common.factories.raw.hdb.PropertyRawFactory;
+import com.quareno.common.factories.raw.header.DoubleDateHeaderRawFactory;
+import com.quareno.common.factories.raw.header.FormBHeaderRawFactory;
+import com.quareno.common.factories.raw.header.SelfEmployedHeaderRawFactory;
+import com.quareno.common.factories.raw.header.SingleDateHeaderRawFactory;
+import com.quareno.common.factories.raw.header.SingleDateRecordTypeHeaderRawFactory;
+import com.quareno.common.factories.raw.iras.AssessableIncomeFooterRawFactory;
+import com.quareno.common.factories.raw.iras.AssessableIncomeRawFactory;
+import com.quareno.common.factories.raw.iras.FormBRawFactory;
+import com.quareno.common.factories.raw.mha.BulkCitizenFooterRawFactory;
+import com.quareno.common.factories.raw.mha.BulkCitizenRawFactory;
+import com.quareno.common.factories.raw.mha.BulkMhaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.BulkNcaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.CeasedCitizenFooterRawFactory;
+import com.quareno.common.factories.raw.mha.CeasedCitizenRawFactory;
+import com.quareno.common.factories.raw.mha.ChangeAddressFooterRawFactory;
+import com.quareno.common.factories.raw.mha.ChangeAddressNewMhaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.ChangeAddressNewNcaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.ChangeAddressOldMhaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.ChangeAddressOldNcaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.ChangeAddressRawFactory;
+import com.quareno.common.factories.raw.mha.DeathDateFooterRawFactory;
+import com.quareno.common.factories.raw.mha.DeathDateRawFactory;
+import com.quareno.common.factories.raw.mha.DeclaredNtiRawFactory;
+import com.quareno.common.factories.raw.mha.DualCitizenFooterRawFactory;
+import com.quareno.common.factories.raw.mha.DualCitizenRawFactory;
+import com.quareno.common.factories.raw.mha.NewCitizenFooterRawFactory;
+import com.quareno.common.factories.raw.mha.NewCitizenRawFactory;
+import com.quareno.common.factories.raw.mha.NewMhaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.NewNcaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.NoInteractionFooterRawFactory;
+import com.quareno.common.factories.raw.mha.NoInteractionRawFactory;
+import com.quareno.common.factories.raw.mha.OldMhaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.OldNcaAddressRawFactory;
+import com.quareno.common.factories.raw.mha.PersonDetailChangeFooterRawFactory;
+import com.quareno.common.factories.raw.mha.PersonDetailChangeRawFactory;
+import com.quareno.common.factories.raw.mha.SelfEmployedFooterRawFactory;
+import com.quareno.common.factories.raw.mha.SelfEmployedRawFactory;
+import com.quareno.common.factories.raw.msf.PwdFooterRawFactory;
+import com.quareno.common.factories.raw.msf.PwdRawFactory;
+import com.quareno.common.factories.raw.msf.TransitionalShelterFooterRawFactory;
+import com.quareno.common.factories.raw.msf.TransitionalShelterRawFactory;
 import com.quareno.common.models.raw.Raw;
 import com.quareno.common.util.FileReader.Fixed;
 import com.quareno.common.validator.ValidationUtils;
 
 import java.lang.reflect.Field;
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -30,8 +74,8 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
 
 /**
- * J1 and J4: for each file type, the raw factories' lines have the layout's width, parse back
- * through the type's parser to the same line, and pass the raw constraints (J3 on good input).
+ * For each file type, the raw factories' lines have the layout's width, parse back through the
+ * type's parser to the same line, and pass the raw constraints.
  */
 class ParserRoundTripTest {
 
@@ -147,7 +191,7 @@ class ParserRoundTripTest {
 
   private static String sameValue(String value) {
     String trimmed = value.trim();
-    return trimmed.matches("\\d+") ? new java.math.BigInteger(trimmed).toString() : trimmed;
+    return trimmed.matches("\\d+") ? new BigInteger(trimmed).toString() : trimmed;
   }
 
   static String rawString(Object raw) throws Exception {

@@ -34,7 +34,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J8 on prepared entities: the bi-temporal look-ups of BaseRepository through the GenericRepositoryImpl bean, on
+ * The bi-temporal look-ups of BaseRepository through the GenericRepositoryImpl bean, on
  * open, closed and future rows of two persons.
  */
 @SpringBootTest

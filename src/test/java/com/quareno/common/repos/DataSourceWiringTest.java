@@ -17,7 +17,7 @@ import org.springframework.orm.jpa.EntityManagerFactoryInfo;
 import org.springframework.test.util.AopTestUtils;
 
 /**
- * J14: the oracle.datasource settings build the appDataSource bean, and that bean is the one JPA,
+ * The oracle.datasource settings build the appDataSource bean, and that bean is the one JPA,
  * Spring Data and the appDataSource-injecting repositories run on.
  */
 @SpringBootTest

@@ -48,7 +48,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J9: the domain look-ups of the *RepoImpl repositories, on rows stored through the generic repository. */
+/** The domain look-ups of the *RepoImpl repositories, on rows stored through the generic repository. */
 @SpringBootTest
 @Transactional
 class DomainReposTest {

@@ -26,7 +26,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J8 on the ingestion entities: the generic repository bean (DatasourceRepository, implemented by
+ * On the ingestion entities, the generic repository bean (DatasourceRepository, implemented by
  * GenericRepositoryImpl over BaseRepository) writes and reads back exactly the rows each method names.
  */
 @SpringBootTest

@@ -44,7 +44,7 @@ import org.springframework.data.domain.PageRequest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J12: the books of an ingestion run (batch, file, incoming records, error messages), built with the
+ * The books of an ingestion run (batch, file, incoming records, error messages), built with the
  * library's factories and kept through its Spring Data repositories, native queries included.
  */
 @SpringBootTest
@@ -144,7 +144,7 @@ class IngestionBooksTest {
   @Test
   void fileDetailFileReceivedAndBatchLookUps() {
     FileDetail detail = FileDetailFactory.build();
-    detail.setFileName("j12_mha_death_date");
+    detail.setFileName("test_mha_death_date");
     detail.setFileEnum(FileTypeEnum.MHA_DEATH_DATE);
     fileDetails.save(detail);
     FileReceived older = fileReceived(detail, LocalDateTime.now().minusDays(1));
@@ -157,9 +157,9 @@ class IngestionBooksTest {
     em.flush();
     em.clear();
 
-    assertThat(fileDetails.findByFileNameLike("j12_mha_death_date_20240101.txt")).get()
+    assertThat(fileDetails.findByFileNameLike("test_mha_death_date_20240101.txt")).get()
         .extracting(FileDetail::getId).isEqualTo(detail.getId());
-    assertThat(fileDetails.findByFileNameLike("j12_other.txt")).isEmpty();
+    assertThat(fileDetails.findByFileNameLike("test_other.txt")).isEmpty();
     assertThat(fileDetails.findAllByFileEnum(FileTypeEnum.MHA_DEATH_DATE)).extracting(FileDetail::getId).contains(detail.getId());
     assertThatThrownBy(() -> {
       FileDetail twin = FileDetailFactory.build();

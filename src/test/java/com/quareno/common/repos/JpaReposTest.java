@@ -1,6 +1,7 @@
 package com.quareno.common.repos;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.groups.Tuple.tuple;
 
 import com.quareno.common.Constants;
 import com.quareno.common.enums.HomeTypeEnum;
@@ -46,7 +47,22 @@ import com.quareno.common.models.validated.hdb.PropertyValidated;
 import com.quareno.common.models.validated.header.SingleDateHeaderValidated;
 import com.quareno.common.models.validated.header.SingleDateRecordTypeHeaderValidated;
 import com.quareno.common.models.validated.msf.TransitionalShelterValidated;
-import com.quareno.common.repos.jpa.*;
+import com.quareno.common.repos.jpa.ErrorRateJpaRepo;
+import com.quareno.common.repos.jpa.FormBJpaRepo;
+import com.quareno.common.repos.jpa.IncomeJpaRepo;
+import com.quareno.common.repos.jpa.MsfStatusJpaRepo;
+import com.quareno.common.repos.jpa.NationalityJpaRepo;
+import com.quareno.common.repos.jpa.PersonDetailJpaRepo;
+import com.quareno.common.repos.jpa.PersonIdJpaRepo;
+import com.quareno.common.repos.jpa.PersonJpaRepo;
+import com.quareno.common.repos.jpa.PersonNameJpaRepo;
+import com.quareno.common.repos.jpa.PersonPropertyJpaRepo;
+import com.quareno.common.repos.jpa.PropertyDetailJpaRepo;
+import com.quareno.common.repos.jpa.PropertyJpaRepo;
+import com.quareno.common.repos.jpa.SingleDateHeaderJpaRepo;
+import com.quareno.common.repos.jpa.SingleDateRecordTypeHeaderJpaRepo;
+import com.quareno.common.repos.jpa.SpecialMappingJpaRepo;
+import com.quareno.common.repos.jpa.SpecialPropertyJpaRepo;
 import com.quareno.common.util.CDFaker;
 
 import java.sql.Timestamp;
@@ -64,8 +80,8 @@ import org.springframework.data.domain.PageRequest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J10 (and the two appDataSource repositories of J14 that run on H2): the derived and JPQL queries of the Spring
- * Data repositories under repos/jpa, on rows stored through them. Native SQL that only Oracle runs is not called.
+ * The derived and JPQL queries of the Spring Data repositories under repos/jpa, and of the two
+ * appDataSource repositories where H2 runs them, on rows stored through them. Native SQL that only Oracle runs is not called.
  */
 @SpringBootTest
 @Transactional
@@ -186,7 +202,7 @@ class JpaReposTest {
         .isSameAs(shopDetail);
     assertThat(propertyDetailJpaRepo.findAllByPostalCodeAndBlockNumberNot(batch))
         .extracting(m -> m.getPropertyDetail(), m -> m.getNursingHomeValidated())
-        .containsExactly(org.assertj.core.groups.Tuple.tuple(shopDetail, sameStreetOtherBlock));
+        .containsExactly(tuple(shopDetail, sameStreetOtherBlock));
     assertThat(propertyDetailJpaRepo.findAllActivePropertyDetailsToBeTaggedAsNursingHome(batch, INFINITE)).containsExactly(homeDetail);
 
     // once tagged the home is no longer to be tagged; a tag without its nursing home is to be untagged

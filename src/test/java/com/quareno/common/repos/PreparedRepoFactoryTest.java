@@ -1,6 +1,16 @@
 package com.quareno.common.repos;
 
-import static com.quareno.common.enums.FileTypeEnum.*;
+import static com.quareno.common.enums.FileTypeEnum.HDB_PROPERTY;
+import static com.quareno.common.enums.FileTypeEnum.IRAS_DECLARED_NTI;
+import static com.quareno.common.enums.FileTypeEnum.IRAS_FORM_B;
+import static com.quareno.common.enums.FileTypeEnum.MHA_CHANGE_ADDRESS;
+import static com.quareno.common.enums.FileTypeEnum.MHA_DEATH_DATE;
+import static com.quareno.common.enums.FileTypeEnum.MHA_NEW_CITIZEN;
+import static com.quareno.common.enums.FileTypeEnum.MHA_NO_INTERACTION;
+import static com.quareno.common.enums.FileTypeEnum.MHA_PERSON_DETAIL_CHANGE;
+import static com.quareno.common.enums.FileTypeEnum.MSF_PWD;
+import static com.quareno.common.enums.FileTypeEnum.MSF_TRANSITIONAL_SHELTER;
+import static com.quareno.common.enums.FileTypeEnum.SINGPOST_SELF_EMPLOYED;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
@@ -41,7 +51,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.core.GenericTypeResolver;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J11: the prepared repository and entity class of each file type, and a created repository put to use. */
+/** The prepared repository and entity class of each file type, and a created repository put to use. */
 @SpringBootTest
 class PreparedRepoFactoryTest {
 

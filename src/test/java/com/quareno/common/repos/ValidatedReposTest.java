@@ -75,7 +75,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J9/J10 on validated records: the look-ups of repos/validated_data_repo and repos/validated_data_jpa
+ * The look-ups of repos/validated_data_repo and repos/validated_data_jpa
  * return, out of rows stored in two batches or under two NRICs, only the rows their comments name.
  * Not run here, because H2 cannot: the Oracle "UPDATE (SELECT ...) SET" duplicate markers of the
  * AssessableIncome, ChangeAddress and PersonDetailChange repos, and

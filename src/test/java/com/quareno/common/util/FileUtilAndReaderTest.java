@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J2 and J13: a file written with FileUtil reads back whole through FileReader. */
+/** A file written with FileUtil reads back whole through FileReader. */
 class FileUtilAndReaderTest {
 
   @TempDir Path dir;

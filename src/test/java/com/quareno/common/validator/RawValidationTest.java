@@ -11,6 +11,7 @@ import com.quareno.common.factories.raw.mha.DeathDateRawFactory;
 import com.quareno.common.factories.raw.msf.PwdFooterRawFactory;
 import com.quareno.common.factories.raw.msf.PwdRawFactory;
 import com.quareno.common.models.raw.Raw;
+import com.quareno.common.models.raw.msf.PwdFooterRaw;
 import com.quareno.common.parser.ParserService;
 import com.quareno.common.parser.ParserServiceFactory;
 import com.quareno.common.util.FileReader.Fixed;
@@ -18,6 +19,7 @@ import com.quareno.common.util.FileReader.Fixed;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.validation.ConstraintViolation;
@@ -25,7 +27,7 @@ import javax.validation.ConstraintViolation;
 import org.junit.jupiter.api.Test;
 
 /**
- * J3 on raw lines: one bad field in an otherwise good line, parsed as a caller parses it, gives a
+ * On raw lines, one bad field in an otherwise good line, parsed as a caller parses it, gives a
  * violation on that field alone.
  */
 class RawValidationTest {
@@ -50,7 +52,7 @@ class RawValidationTest {
   void aNonNumericFooterCountIsReported() throws Exception {
     String footer = new PwdFooterRawFactory().generateWithTotalRecordCount(3).toRawString();
     Raw parsed = ParserServiceFactory.createWithFileType(FileTypeEnum.MSF_PWD)
-        .parseToRawFooter(splice(footer, field(com.quareno.common.models.raw.msf.PwdFooterRaw.class, "totalRecords"), "12a"));
+        .parseToRawFooter(splice(footer, field(PwdFooterRaw.class, "totalRecords"), "12a"));
     assertThat(paths(ValidationUtils.validateRawConstraint(parsed))).containsExactly("totalRecords");
   }
 
@@ -137,7 +139,7 @@ class RawValidationTest {
     return line.substring(0, at.from()) + padded + line.substring(at.to());
   }
 
-  private static List<String> paths(java.util.Set<? extends ConstraintViolation<?>> violations) {
+  private static List<String> paths(Set<? extends ConstraintViolation<?>> violations) {
     return violations.stream().map(v -> v.getPropertyPath().toString()).sorted().collect(Collectors.toList());
   }
 }

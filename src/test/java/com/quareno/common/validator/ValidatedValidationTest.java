@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 /**
- * J3 on validated records: each class-level check passes a good factory-built record and reports
+ * On validated records, each class-level check passes a good factory-built record and reports
  * the case it exists for when one thing of that record is changed.
  */
 class ValidatedValidationTest {
