@@ -57,8 +57,8 @@ public class CDFaker extends FakerUtil {
 
   // ---------------------------------------------------------------------------------------------
   // Fixed-width padding. Each helper returns exactly n characters: a null value is treated as
-  // empty, so it gives n padding characters, and a value longer than n is cut to its
-  // first n characters so that the line keeps the layout's width.
+  // empty, so it gives n padding characters, and a value longer than n is cut to its first n
+  // characters so that the line keeps the layout's width.
   // ---------------------------------------------------------------------------------------------
 
   /**
@@ -107,10 +107,7 @@ public class CDFaker extends FakerUtil {
 
   /** Null becomes empty; anything longer than n keeps its first n characters. */
   private static String fitToLength(String s, int n) {
-    if (s == null) {
-      return "";
-    }
-    return s.length() > n ? s.substring(0, n) : s;
+    return s == null ? "" : trimStringToMaxLength(s, n);
   }
 
   // ---------------------------------------------------------------------------------------------
