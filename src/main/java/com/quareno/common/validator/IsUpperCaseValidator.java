@@ -24,15 +24,15 @@ public class IsUpperCaseValidator implements ConstraintValidator<IsUpperCase, Ob
         if (text.equals("")) {
             return true;
         } else {
-            // Stops at the first digit; otherwise each character must be uppercase
+            // Digits and other characters with no case pass; each letter must be uppercase
             for (int i = 0; i <= text.length() - 1;i++){
                 textarr[i] = text.charAt(i);
-                char charlower = Character.toLowerCase(textarr[i]); // lowercase form of the character
+                char charupper = Character.toUpperCase(textarr[i]); // uppercase form of the character
 
                 if (Character.isDigit(textarr[i])) {
-                    return true;
+                    continue;
                 }
-                else if (textarr[i] == charlower){
+                else if (textarr[i] != charupper){
                     log.error("Column entry must be uppercase.");
                     return false;
                 }

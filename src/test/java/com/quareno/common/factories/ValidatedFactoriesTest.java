@@ -2,6 +2,7 @@ package com.quareno.common.factories;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.quareno.common.enums.PersonDetailDataItemChangedEnum;
 import com.quareno.common.factories.validated.AssessableIncomeValidatedFactory;
 import com.quareno.common.factories.validated.BulkCitizenValidatedFactory;
 import com.quareno.common.factories.validated.CeasedCitizenValidatedFactory;
@@ -114,6 +115,8 @@ class ValidatedFactoriesTest {
       read.forEach(r -> assertThat(ValidationUtils.validateEntityConstraint(r)).as(factory.getKey() + " read back").isEmpty());
     }
     assertThat(faults).isEmpty();
+    assertThat(PersonDetailChangeValidatedFactory.build(batch, PersonDetailDataItemChangedEnum.NAME, "GIVEN DETAILS")
+        .getIncomingRecordDetails()).isEqualTo("GIVEN DETAILS");
 
     // SpecialMappingFactory, the one factory here that takes no batch.
     List<EntityInterface> mappings = new ArrayList<>(SpecialMappingFactory.build(N));

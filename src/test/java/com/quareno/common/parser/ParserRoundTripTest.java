@@ -57,6 +57,7 @@ import com.quareno.common.factories.raw.msf.PwdRawFactory;
 import com.quareno.common.factories.raw.msf.TransitionalShelterFooterRawFactory;
 import com.quareno.common.factories.raw.msf.TransitionalShelterRawFactory;
 import com.quareno.common.models.raw.Raw;
+import com.quareno.common.models.raw.iras.DeclaredNtiRaw;
 import com.quareno.common.util.FileReader.Fixed;
 import com.quareno.common.validator.ValidationUtils;
 
@@ -149,6 +150,14 @@ class ParserRoundTripTest {
         assertThrows(IllegalArgumentException.class, () -> parser.parseToRawFooter(""));
       }
     }
+  }
+
+  /** A declared income shorter than its ten places is zero-filled, so the line keeps its width. */
+  @Test
+  void aShortDeclaredIncomeIsWrittenToItsWidth() throws Exception {
+    DeclaredNtiRaw nti = new DeclaredNtiRawFactory().generate();
+    nti.setNetTradeIncome("4521");
+    assertRoundTrip(nti, ParserServiceFactory.createWithFileType(FileTypeEnum.IRAS_DECLARED_NTI)::parseToRawObject);
   }
 
   /** The address blocks that the MHA lines embed: each fills its 90 characters and passes its checks. */

@@ -28,6 +28,7 @@ import com.quareno.common.models.EntityInterface;
 import com.quareno.common.models.prepared.MsfStatus;
 import com.quareno.common.models.validated.cpfb.ClassifiedAccountValidated;
 import com.quareno.common.models.validated.cpfb.NursingHomeValidated;
+import com.quareno.common.models.validated.cpfb.NursingHomeValidated.Tuple;
 import com.quareno.common.models.validated.header.DoubleDateHeaderValidated;
 import com.quareno.common.models.validated.header.SelfEmployedHeaderValidated;
 import com.quareno.common.models.validated.iras.AssessableIncomeValidated;
@@ -299,6 +300,12 @@ class ValidatedReposTest {
     assertThat(nursingHomes.findAllByBatchAndIsDuplicateValidatedIsNull(b1)).containsExactlyInAnyOrder(n1, n2, n3);
     assertThat(nursingHomes.findAllDuplicated(b1)).containsExactlyInAnyOrder(n1, n2);
     assertThat(only(all, nursingHomes.findAllDuplicatedWithDifferentHomeType(b1))).containsExactlyInAnyOrder(n1, n2, n3, n5);
+
+    // the value key of an address: equal on equal fields, nulls included; "Aa" and "BB" share a hash code
+    Tuple key = new Tuple("Aa", null, "01", null, HomeTypeEnum.TYPE_1);
+    assertThat(key).isEqualTo(new Tuple("Aa", null, "01", null, HomeTypeEnum.TYPE_1))
+        .isNotEqualTo(new Tuple("BB", null, "01", null, HomeTypeEnum.TYPE_1))
+        .isNotEqualTo(new Tuple("Aa", null, "02", null, HomeTypeEnum.TYPE_1));
   }
 
   @Test

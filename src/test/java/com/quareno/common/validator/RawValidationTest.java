@@ -84,6 +84,13 @@ class RawValidationTest {
   }
 
   @Test
+  void aNationalityMustHaveNoLowerCaseLetter() throws Exception {
+    String line = new BulkCitizenRawFactory().generate().toRawString();
+    assertThat(badFields(FileTypeEnum.MHA_BULK_CITIZEN, line, "nationality", "1a")).containsExactly("nationality");
+    assertThat(badFields(FileTypeEnum.MHA_BULK_CITIZEN, line, "nationality", "A-")).isEmpty();
+  }
+
+  @Test
   void identityNumbersFollowTheirSeriesAndCheckLetter() {
     // 1234567 weighs 106: S gives D, T (+4) gives J, F gives N, G (+4) gives X
     assertThat(ValidationUtils.isValidNric("S1234567D")).isTrue();

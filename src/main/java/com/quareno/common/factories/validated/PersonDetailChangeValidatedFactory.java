@@ -94,8 +94,6 @@ public class PersonDetailChangeValidatedFactory {
                 .batch(batch)
                 .build();
 
-        addRecordDetailsValidated(result);
-
         return result;
     }
 

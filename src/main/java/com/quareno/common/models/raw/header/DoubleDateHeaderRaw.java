@@ -1,6 +1,7 @@
 package com.quareno.common.models.raw.header;
 
 import com.quareno.common.models.raw.RawHeader;
+import com.quareno.common.util.CDFaker;
 import com.quareno.common.util.FileReader.Fixed;
 import com.quareno.common.validator.ValidDate;
 
@@ -38,10 +39,10 @@ public class DoubleDateHeaderRaw extends RawHeader {
     private String cutOffDate;
 
     /**
-     * Joined without padding, and a null field is concatenated as the text "null".
+     * Pads each date to its eight places with trailing spaces.
      */
     public String toRawString() {
-        return extractionDate
-                + cutOffDate;
+        return CDFaker.rightAppendStringWithSpacesToBeLengthN(extractionDate, 8)
+                + CDFaker.rightAppendStringWithSpacesToBeLengthN(cutOffDate, 8);
     }
 }

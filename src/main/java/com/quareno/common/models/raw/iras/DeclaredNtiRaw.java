@@ -2,6 +2,7 @@ package com.quareno.common.models.raw.iras;
 
 import com.quareno.common.enums.PlusMinusTypeEnum;
 import com.quareno.common.models.raw.Raw;
+import com.quareno.common.util.CDFaker;
 import com.quareno.common.util.FileReader.Fixed;
 import com.quareno.common.validator.ValidDate;
 import com.quareno.common.validator.ValidEnumType;
@@ -71,10 +72,14 @@ public class DeclaredNtiRaw extends Raw {
     private String receivedDate;
 
     /**
-     * Joins the fields with no padding. The line is 32 characters only when every field fills its
-     * width; a short income shifts later fields, and a null field adds the text "null".
+     * Pads each field to its width, the income with leading zeros and the others with trailing
+     * spaces, so the line is always 32 characters.
      */
     public String toRawString() {
-        return nric + amountSign + netTradeIncome + yearOfAssessment + receivedDate;
+        return CDFaker.rightAppendStringWithSpacesToBeLengthN(nric, 9)
+                + CDFaker.rightAppendStringWithSpacesToBeLengthN(amountSign, 1)
+                + CDFaker.leftAppendStringWithZerosToBeLengthN(netTradeIncome, 10)
+                + CDFaker.rightAppendStringWithSpacesToBeLengthN(yearOfAssessment, 4)
+                + CDFaker.rightAppendStringWithSpacesToBeLengthN(receivedDate, 8);
     }
 }

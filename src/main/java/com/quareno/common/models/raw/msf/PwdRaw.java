@@ -1,6 +1,7 @@
 package com.quareno.common.models.raw.msf;
 
 import com.quareno.common.models.raw.Raw;
+import com.quareno.common.util.CDFaker;
 import com.quareno.common.util.FileReader.Fixed;
 import com.quareno.common.validator.ValidDate;
 
@@ -53,10 +54,11 @@ public class PwdRaw extends Raw {
   private String pwdValidTill;
 
   /**
-   * Unlike the other records, nothing is padded here. The line is 25 characters (9+8+8) only when
-   * every field already has its exact Size width.
+   * Pads each field to its width with trailing spaces, so the line is always 25 characters (9+8+8).
    */
   public String toRawString() {
-    return nric + pwdValidFrom + pwdValidTill;
+    return CDFaker.rightAppendStringWithSpacesToBeLengthN(nric, 9)
+        + CDFaker.rightAppendStringWithSpacesToBeLengthN(pwdValidFrom, 8)
+        + CDFaker.rightAppendStringWithSpacesToBeLengthN(pwdValidTill, 8);
   }
 }

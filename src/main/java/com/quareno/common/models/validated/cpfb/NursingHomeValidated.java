@@ -102,7 +102,7 @@ public class NursingHomeValidated implements EntityInterface {
                 return false;
             }
 
-            if (this == object || this.hashCode() == object.hashCode()) {
+            if (this == object) {
                 return true;
             }
 
@@ -112,11 +112,11 @@ public class NursingHomeValidated implements EntityInterface {
 
             Tuple tuple = (Tuple) object;
 
-            return this.unit.equals(tuple.unit) &&
-                    this.postalCode.equals(tuple.postalCode) &&
-                    this.floor.equals(tuple.floor) &&
-                    this.block.equals(tuple.block) &&
-                    this.homeType.equals(tuple.homeType);
+            return Objects.equals(this.unit, tuple.unit) &&
+                    Objects.equals(this.postalCode, tuple.postalCode) &&
+                    Objects.equals(this.floor, tuple.floor) &&
+                    Objects.equals(this.block, tuple.block) &&
+                    Objects.equals(this.homeType, tuple.homeType);
         }
     }
 
