@@ -5,6 +5,7 @@ import com.quareno.common.enums.property.FlatType;
 import com.quareno.common.enums.property.PropertyType;
 
 import java.math.BigInteger;
+import java.time.YearMonth;
 import java.util.Random;
 
 public class FakerUtil {
@@ -77,7 +78,7 @@ public class FakerUtil {
 
     int year = faker.number().numberBetween(1900, 2018);
     int month = faker.number().numberBetween(1, 12);
-    int day = faker.number().numberBetween(1, 31);
+    int day = faker.number().numberBetween(1, YearMonth.of(year, month).lengthOfMonth() + 1);
 
     // The year is unpadded but always four digits, so the output is always eight chars, e.g. 1987,
     // 3, 5 gives "19870305".
@@ -91,7 +92,8 @@ public class FakerUtil {
    */
   public static String bankAccount() {
     BigInteger big = new BigInteger("99999999999999999999");
-    return randomIntFromTo(1000000000, big.intValue());
+    BigInteger min = BigInteger.valueOf(1000000000);
+    return new BigInteger(big.bitLength(), rand).mod(big.subtract(min)).add(min).toString();
   }
 
   public static int randomNumberFromTo(int min, int max) {

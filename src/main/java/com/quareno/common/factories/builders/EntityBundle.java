@@ -27,9 +27,14 @@ public class EntityBundle {
         entityMap.get(clazz).add(cast(value));
     }
 
+    /**
+     * As put, but an entity already in the list for clazz keeps its place and is not added again.
+     */
     public <T extends EntityInterface> void update(Class<T> clazz, T value) {
         entityMap.putIfAbsent(clazz, new ArrayList());
-        entityMap.get(clazz).add(cast(value));
+        if (entityMap.get(clazz).stream().noneMatch(entity -> entity == value)) {
+            entityMap.get(clazz).add(cast(value));
+        }
     }
 
     /**

@@ -165,9 +165,8 @@ public class FileReader<T> {
       if (BaseIndicator.class.isAssignableFrom(field.getType())) {
         BaseIndicator indicator = (BaseIndicator) field.getType().getConstructor().newInstance();
         Fixed indicatorFixed = field.getAnnotation(Fixed.class);
-        // Unlike processFixedFile, to is not clamped here, so the line must reach the indicator's
-        // end or substring throws.
-        String value = line.substring(indicatorFixed.from(), indicatorFixed.to()).trim();
+        // As in processFixedFile, to is clamped to the line end.
+        String value = line.substring(indicatorFixed.from(), Math.min(indicatorFixed.to(), line.length())).trim();
         indicator.setValue(value);
 
         // A null mapper means the indicator has no dependent field to fill.
@@ -344,9 +343,9 @@ public class FileReader<T> {
       value = value.substring(value.indexOf('0'));
     }
 
-    // Values whose first char is not a digit, such as "-5" or "+5", leave the field at its
-    // default. An empty value throws StringIndexOutOfBoundsException here.
-    if (!Character.isDigit(value.charAt(0))) {
+    // Values whose first char after an optional sign is not a digit, such as "x5", leave the field
+    // at its default. An empty value or a lone sign throws StringIndexOutOfBoundsException here.
+    if (!Character.isDigit(value.replaceFirst("^[+-]", "").charAt(0))) {
       return;
     }
 
