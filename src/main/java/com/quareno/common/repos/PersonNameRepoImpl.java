@@ -55,12 +55,13 @@ public class PersonNameRepoImpl extends BaseRepository<PersonName> implements Pe
     }
 
     /**
-     * Resolves the natural id to a PersonId first, then looks up by that id's person.
+     * Resolves the natural id to a PersonId first, then looks up by that id's person; null when no
+     * PersonId holds the natural id.
      */
     @Override
     public PersonName findExistingPersonName(String nric) {
         PersonId personId = personIdRepo.findByNaturalId(nric);
-        return this.findExistingPersonName(personId);
+        return personId == null ? null : this.findExistingPersonName(personId);
     }
 
 }

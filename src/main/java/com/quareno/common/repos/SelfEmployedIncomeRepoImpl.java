@@ -49,7 +49,8 @@ public class SelfEmployedIncomeRepoImpl extends BaseRepository<SelfEmployedIncom
         if (declaredNtiValidated.getReceivedDate() != null) {
             declaredNtiRDate = DateUtil.beginningOfDayToTimestamp(declaredNtiValidated.getReceivedDate());
         }
-        Predicate matchExternalDateReceived = cb.equal(root.get("externalDateReceived"), declaredNtiRDate);
+        Predicate matchExternalDateReceived = declaredNtiRDate == null ? cb.isNull(root.get("externalDateReceived"))
+                : cb.equal(root.get("externalDateReceived"), declaredNtiRDate);
         // The owner is matched as an entity, not by a raw id value.
         Predicate matchEntityId = cb.equal(root.get("person"), personId);
 

@@ -138,6 +138,7 @@ class DomainReposTest {
     assertThat(personNameRepo.findExistingPersonName(idA)).isSameAs(nameA);
     assertThat(personNameRepo.findExistingPersonName(nricA)).isSameAs(nameA);
     assertThat(personNameRepo.findExistingPersonName(nricB)).isNull();
+    assertThat(personNameRepo.findExistingPersonName("NOBODY")).isNull();
   }
 
   @Test
@@ -181,6 +182,13 @@ class DomainReposTest {
     assertThat(selfEmployedIncomeRepo.findExistingSelfEmployedIncome(nti("12345.61", 2018, 2019, 3, 1), a)).isEmpty();
     assertThat(selfEmployedIncomeRepo.findExistingSelfEmployedIncome(nti("12345.60", 2017, 2019, 3, 1), a)).isEmpty();
     assertThat(selfEmployedIncomeRepo.findExistingSelfEmployedIncome(nti("12345.60", 2018, 2019, 3, 2), a)).isEmpty();
+
+    // with no received date on either side
+    income.setExternalDateReceived(null);
+    repo.update(income);
+    DeclaredNtiValidated undated = nti("12345.60", 2018, 2019, 3, 1);
+    undated.setReceivedDate(null);
+    assertThat(selfEmployedIncomeRepo.findExistingSelfEmployedIncome(undated, a)).containsExactly(income);
   }
 
   @Test

@@ -132,10 +132,13 @@ class JpaReposTest {
     assertThat(personIdJpaRepo.findByNaturalIdIn(List.of(nricA, nricB))).containsExactlyInAnyOrder(idA, idB);
     assertThat(personIdJpaRepo.findByNaturalIdNotIn(List.of(nricA))).contains(idB).doesNotContain(idA);
 
-    // the file's NRICs become VIP; VIPs whose NRIC is not in the next file go back to NORMAL
+    // the file's NRICs become VIP; VIPs with no NRIC in the next file go back to NORMAL
+    personIdJpaRepo.save(PersonIdFactory.build(CDFaker.validFin(), a, PersonIdTypeEnum.FIN));
     personJpaRepo.updateEligiblePersonsToVip(List.of(nricA));
     assertThat(personJpaRepo.findByPersonId(a.getPersonId()).getRestricted()).isEqualTo(RestrictedEnum.VIP);
     assertThat(personJpaRepo.findByPersonId(b.getPersonId()).getRestricted()).isEqualTo(RestrictedEnum.NORMAL);
+    personJpaRepo.updateVipPersonsNotInFileToNormalStatus(List.of(nricA));
+    assertThat(personJpaRepo.findByPersonId(a.getPersonId()).getRestricted()).isEqualTo(RestrictedEnum.VIP);
     personJpaRepo.updateVipPersonsNotInFileToNormalStatus(List.of(nricB));
     assertThat(personJpaRepo.findByPersonId(a.getPersonId()).getRestricted()).isEqualTo(RestrictedEnum.NORMAL);
   }

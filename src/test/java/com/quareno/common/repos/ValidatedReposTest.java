@@ -294,12 +294,13 @@ class ValidatedReposTest {
     NursingHomeValidated n4 = NursingHomeValidatedFactory.build(b1);
     n4.setIsDuplicateValidated(1L);
     NursingHomeValidated n5 = nursingHomeAt(n1, b2, n1.getHomeType());
-    List<NursingHomeValidated> all = nursingHomes.saveAll(List.of(n1, n2, n3, n4, n5));
+    nursingHomes.saveAll(List.of(n1, n2, n3, n4, n5));
 
     assertThat(nursingHomes.findAllByBatch(b1)).containsExactlyInAnyOrder(n1, n2, n3, n4);
     assertThat(nursingHomes.findAllByBatchAndIsDuplicateValidatedIsNull(b1)).containsExactlyInAnyOrder(n1, n2, n3);
     assertThat(nursingHomes.findAllDuplicated(b1)).containsExactlyInAnyOrder(n1, n2);
-    assertThat(only(all, nursingHomes.findAllDuplicatedWithDifferentHomeType(b1))).containsExactlyInAnyOrder(n1, n2, n3, n5);
+    assertThat(nursingHomes.findAllDuplicated(b2)).isEmpty();
+    assertThat(nursingHomes.findAllDuplicatedWithDifferentHomeType(b1)).containsExactlyInAnyOrder(n1, n2, n3);
 
     // the value key of an address: equal on equal fields, nulls included; "Aa" and "BB" share a hash code
     Tuple key = new Tuple("Aa", null, "01", null, HomeTypeEnum.TYPE_1);

@@ -29,14 +29,15 @@ public interface PersonJpaRepo extends JpaRepository<Person, Long> {
     void updateEligiblePersonsToVip(@Param("fileNrics") List<String> fileNrics);
 
     /**
-     * Resets VIP persons to NORMAL when any of their natural ids is outside the list. Persons
-     * without a PersonId row never match.
+     * Resets VIP persons to NORMAL when none of their natural ids is in the list. Persons without a
+     * PersonId row never match.
      */
     @Modifying(flushAutomatically = true, clearAutomatically = true)
     @Query("UPDATE Person P " +
             "SET P.restricted = com.quareno.common.enums.RestrictedEnum.NORMAL " +
             "WHERE P.personId IN " +
             "(SELECT PI.person.personId FROM PersonId PI WHERE PI.naturalId NOT IN :fileNrics) " +
+            "AND NOT EXISTS (SELECT PI2 FROM PersonId PI2 WHERE PI2.person = P AND PI2.naturalId IN :fileNrics) " +
             "AND P.restricted = com.quareno.common.enums.RestrictedEnum.VIP")
     void updateVipPersonsNotInFileToNormalStatus(@Param("fileNrics") List<String> fileNrics);
 

@@ -21,6 +21,7 @@ public interface NursingHomeValidatedJpaRepo extends JpaRepository<NursingHomeVa
         "INNER JOIN " +
         "    (SELECT UNIT, BLOCK, POSTAL_CODE, FLOOR, HOME_TYPE " +
         "    FROM NURSING_HOME_VALIDATED nhv2 " +
+        "    WHERE nhv2.batch_id = :#{#batch.id} " +
         "    GROUP BY (UNIT, BLOCK, POSTAL_CODE, FLOOR, HOME_TYPE) " +
         "        HAVING COUNT(*) > 1 " +
         "    ) nhv2 " +
@@ -35,10 +36,11 @@ public interface NursingHomeValidatedJpaRepo extends JpaRepository<NursingHomeVa
     List<NursingHomeValidated> findAllDuplicated(Batch batch);
 
     /**
-     * Records sharing postal code, block, floor and unit with a record of a different home type.
-     * DISTINCT returns each once even when it pairs with several.
+     * Records of the batch sharing postal code, block, floor and unit with a record of the batch of
+     * a different home type. DISTINCT returns each once even when it pairs with several.
      */
     @Query("SELECT DISTINCT(nhv3) FROM NursingHomeValidated nhv3, NursingHomeValidated nhv2 WHERE " +
+        "nhv3.batch = :batch AND nhv2.batch = :batch AND " +
         "nhv3.homeType <> nhv2.homeType AND " +
         "coalesce(nhv3.floor, ' ') = coalesce(nhv2.floor, ' ') AND " +
         "coalesce(nhv3.block, ' ') = coalesce(nhv2.block, ' ')  AND " +
@@ -47,7 +49,7 @@ public interface NursingHomeValidatedJpaRepo extends JpaRepository<NursingHomeVa
         "(coalesce(nhv3.unit, ' '), coalesce(nhv3.block, ' '), nhv3.postalCode, coalesce(nhv3.floor, ' ')) IN " +
         "( SELECT coalesce(unit, ' '), coalesce(block, ' '),   " +
         "     postalCode, coalesce(floor, ' ')  " +
-        "FROM NursingHomeValidated nhv " +
+        "FROM NursingHomeValidated nhv WHERE nhv.batch = :batch " +
         "GROUP BY (unit, block, postalCode, floor) " +
         " HAVING COUNT (nhv) > 1 )")
     List<NursingHomeValidated> findAllDuplicatedWithDifferentHomeType(Batch batch);
