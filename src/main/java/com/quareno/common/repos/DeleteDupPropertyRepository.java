@@ -2,7 +2,6 @@ package com.quareno.common.repos;
 
 import com.quareno.common.models.prepared.PropertyDetail;
 
-import java.util.Collections;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -66,10 +65,9 @@ public class DeleteDupPropertyRepository {
             List<PropertyDetail> results = query.getResultList();
             return results;
         } catch (Exception e) {
-            // Any failure is logged and turned into an empty list, so callers cannot tell an error
-            // from an empty table.
+            // Any failure is logged and thrown on to the caller.
             log.error(e.getMessage());
-            return Collections.emptyList();
+            throw e;
         }
     }
 }

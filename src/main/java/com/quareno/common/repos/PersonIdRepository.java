@@ -3,7 +3,6 @@ package com.quareno.common.repos;
 import com.quareno.common.models.prepared.PersonId;
 
 import java.time.LocalDate;
-import java.util.Collections;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -32,11 +31,11 @@ public class PersonIdRepository {
     private EntityManager em;
 
     /**
-     * Returns NATURAL_ID values of PERSON_ID rows whose validity period covers the given date,
+     * Returns the PERSON_ID rows of the natural id whose validity period covers the given date,
      * using the table's temporal AS OF PERIOD clause.
      */
     public List<PersonId> findByNaturalId(LocalDate date, String nric) {
-        String tablecolumnquerystring = "SELECT NATURAL_ID FROM PERSON_ID AS OF PERIOD FOR VALIDITY_PERIOD_PERSON_ID";
+        String tablecolumnquerystring = "SELECT * FROM PERSON_ID AS OF PERIOD FOR VALIDITY_PERIOD_PERSON_ID";
         String toDatequerystring = "TO_DATE(";
         String comma = ",";
         String dateformat = "yyyy-MM-dd";
@@ -57,7 +56,7 @@ public class PersonIdRepository {
                 endquery
         );
 
-        Query query = em.createNativeQuery(sqlString);
+        Query query = em.createNativeQuery(sqlString, PersonId.class);
         // Fills the positional ?1 placeholder in the generated SQL.
         query.setParameter(1, nric);
 
@@ -67,7 +66,7 @@ public class PersonIdRepository {
             return results;
         } catch(Exception e){
             log.error(e.getMessage());
-            return Collections.emptyList();
+            throw e;
         }
     }
 }

@@ -37,7 +37,7 @@ public interface PersonIdJpaRepo extends JpaRepository<PersonId, Long> {
      * Death cut-off is 1 January of year Y minus 12 months, minus one day, which is 31 December of
      * Y-2. A person who died in Y-1 or later is kept.
      */
-    @Query(value = "SELECT PI.* AS naturalId FROM PERSON_ID AS OF PERIOD FOR validity_period_person_id " +
+    @Query(value = "SELECT PI.* FROM PERSON_ID AS OF PERIOD FOR validity_period_person_id " +
             "TO_DATE(?1, 'YYYY-MM-DD HH24:MI:SS') PI " +
             // join on 'Person Detail' to retrieve date of death.
             "INNER JOIN PERSON_DETAIL PD ON PD.ENTITY_KEY = PI.ENTITY_KEY " +

@@ -47,7 +47,7 @@ public interface AssessableIncomeValidatedJpaRepo extends JpaRepository<Assessab
         "    AND TMP.BATCH_ID = ?1" +
         "    AND T.BATCH_ID = ?1" +
         "    GROUP BY TO_CHAR(Tmp.RECORD_DETAILS_VALIDATED )" +
-        "    ) AS VALIDATED_IS_DUPLICATE FROM ASSESSABLE_INCOME_VALIDATED T)" +
+        "    ) AS VALIDATED_IS_DUPLICATE FROM ASSESSABLE_INCOME_VALIDATED T WHERE T.BATCH_ID = ?1)" +
         "    SET IS_DUPLICATE_VALIDATED = VALIDATED_IS_DUPLICATE", nativeQuery = true)
     void findAndUpdateCompletelyDuplicateAIRecords(long batchId);
 

@@ -32,7 +32,7 @@ public interface ChangeAddressValidatedJpaRepo extends JpaRepository<ChangeAddre
         " AND TMP.BATCH_ID = ?1" +
         " AND T.BATCH_ID = ?1" +
         " GROUP BY TO_CHAR(Tmp.CHANGE_ADDR_RECORD_DETAILS )" +
-        " ) AS validated_isDuplicate FROM CHANGE_ADDRESS_VALIDATED T" +
+        " ) AS validated_isDuplicate FROM CHANGE_ADDRESS_VALIDATED T WHERE T.BATCH_ID = ?1" +
         " )" +
         " SET DUPLICATE_RECORD_MARKER = validated_isDuplicate", nativeQuery = true)
    void findAndUpdateCompletelyDuplicateChangeAddressValidatedRecords(long batchId);

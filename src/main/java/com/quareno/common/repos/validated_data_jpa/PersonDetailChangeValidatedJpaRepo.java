@@ -35,7 +35,7 @@ public interface PersonDetailChangeValidatedJpaRepo extends JpaRepository<Person
         "        AND Tmp.BATCH_ID = ?1" +
         "        AND T.BATCH_ID = ?1" +
         "        GROUP BY TO_CHAR(Tmp.INCOMING_RECORD_DETAILS )" +
-        "       ) AS validated_isDuplicate FROM PERSON_DETAIL_CHANGE_VALIDATED T" +
+        "       ) AS validated_isDuplicate FROM PERSON_DETAIL_CHANGE_VALIDATED T WHERE T.BATCH_ID = ?1" +
         ") SET DUPLICATE_RECORD_MARKER = validated_isDuplicate", nativeQuery = true)
     void updateAllCompletelyDuplicatePersonDetailChangeValidatedRecords(long batchId);
 
