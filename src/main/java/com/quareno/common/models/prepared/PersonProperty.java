@@ -48,7 +48,7 @@ public class PersonProperty implements EntityInterface {
   private PersonPropertyTypeEnum type;
 
   /**
-   * Excluded from JSON serialization, but still persisted as embedded columns.
+   * Excluded from JSON serialization.
    */
   // The key holds the same validity columns; this copy reads them.
   @AttributeOverride(name = "businessTemporalData.validFrom", column = @Column(name = "valid_from", insertable = false, updatable = false))
@@ -143,10 +143,6 @@ public class PersonProperty implements EntityInterface {
       return new PersonProperty(this.identifier, this.batch, this.type, this.biTemporalData);
     }
 
-    /**
-     * Prints each field through its own toString, so output includes the whole Batch
-     * representation.
-     */
     @Override
     public String toString() {
       return "PersonProperty.PersonPropertyBuilder(identifier=" + this.identifier + ", batch=" + this.batch + ", type=" + this.type + ", biTemporalData=" + this.biTemporalData + ")";
