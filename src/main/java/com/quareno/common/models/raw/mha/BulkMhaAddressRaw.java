@@ -76,7 +76,7 @@ public class BulkMhaAddressRaw extends AbstractAddressRaw {
   public String toRawString() {
     // Widths 1+10+32+2+5+30+4+6 = 90, the same as the 102 to 192 span. Order and widths must
     // follow the @Fixed annotations, or every later field shifts.
-    String str = CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkMhaAddressType(), 1) +
+    return CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkMhaAddressType(), 1) +
         CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkMhaBlockNo(), 10) +
         CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkMhaStreetName(), 32) +
         CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkMhaFloorNo(), 2) +
@@ -84,6 +84,5 @@ public class BulkMhaAddressRaw extends AbstractAddressRaw {
         CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkMhaBuildingName(), 30) +
         CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkMhaPostalCode(), 4) +
         CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkMhaNewPostalCode(), 6);
-    return str;
   }
 }

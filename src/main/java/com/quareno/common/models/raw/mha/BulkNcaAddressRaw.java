@@ -79,7 +79,7 @@ public class BulkNcaAddressRaw extends AbstractNcaAddressRaw {
 	public String toRawString() {
 		// Widths 1+10+6+3+5+4+6+55 = 90, in @Fixed order. The last segment is always built from a
 		// single space, never from the filler field, so a stored filler value is not written back.
-		String str = CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkNcaAddressType(), 1) +
+		return CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkNcaAddressType(), 1) +
 				CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkNcaBlockNo(), 10) +
 				CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkNcaStreetCode(), 6) +
 				CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkNcaLevelNo(), 3) +
@@ -87,6 +87,5 @@ public class BulkNcaAddressRaw extends AbstractNcaAddressRaw {
 				CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkNcaPostalCode(), 4) +
 				CDFaker.rightAppendStringWithSpacesToBeLengthN(getBulkNcaNewPostalCode(), 6) +
 				CDFaker.rightAppendStringWithSpacesToBeLengthN(" ", 55);
-		return str;
 	}
 }
