@@ -38,13 +38,13 @@ public class DeclaredNtiRaw extends Raw {
     @GeneratedValue(strategy= GenerationType.IDENTITY)
     private Long id;
 
-    @Column(name = "nric", length = 0)
+    @Column(name = "nric", length = 9)
     @Fixed(from = 0, to = 9)
     @Size(min = 9, max = 9)
     @NotBlank(message = "NRIC cannot be null/blank.")
     private String nric;
 
-    @Column(name = "amountSign", length = 9)
+    @Column(name = "amountSign", length = 1)
     @Fixed(from = 9, to = 10)
     @Size(min = 1, max = 1)
     @ValidEnumType(enumClazz = PlusMinusTypeEnum.class, message = "Invalid (+/-) sign.")
@@ -59,13 +59,13 @@ public class DeclaredNtiRaw extends Raw {
     @ValidNumericString
     private String netTradeIncome;
 
-    @Column(name = "yearOfAssessment", length = 20)
+    @Column(name = "yearOfAssessment", length = 4)
     @Fixed(from = 20, to = 24)
     @Size(min = 4, max = 4)
     @ValidInteger
     private String yearOfAssessment;
 
-    @Column(name = "receivedDate", length = 24)
+    @Column(name = "receivedDate", length = 8)
     @Fixed(from = 24, to = 32)
     @Size(min = 8, max = 8)
     @ValidDate
