@@ -101,7 +101,6 @@ public class PersonDetailFactory extends AbstractFactory {
 		// numberBetween excludes its upper bound, so year is 1950 to 1999, month 1 to 11 and day 1
 		// to 27.
 		LocalDate birthday = LocalDate.of(faker.number().numberBetween(1950, 2000), faker.number().numberBetween(1,12), faker.number().numberBetween(1,28));
-		Timestamp bdayTimestamp = Timestamp.valueOf(birthday.atStartOfDay());
 		return PersonDetail.builder()
 				.person(PersonFactory.build())
 				.biTemporalData(BiTemporalDataFactory.build())

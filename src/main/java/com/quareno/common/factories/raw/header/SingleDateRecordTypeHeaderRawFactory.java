@@ -5,13 +5,10 @@ import com.quareno.common.factories.raw.AbstractRawFactory;
 import com.quareno.common.models.raw.header.SingleDateRecordTypeHeaderRaw;
 import com.quareno.common.util.CDFaker;
 
-import java.time.LocalDate;
-
 public class SingleDateRecordTypeHeaderRawFactory extends AbstractRawFactory<SingleDateRecordTypeHeaderRaw> {
 
     @Override
     public SingleDateRecordTypeHeaderRaw generate() {
-        String currentDate = LocalDate.now().toString();
         // The filler is 41 spaces. All three builders here share that filler and differ only in
         // record type or date.
         return SingleDateRecordTypeHeaderRaw.builder()
