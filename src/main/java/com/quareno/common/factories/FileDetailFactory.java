@@ -20,7 +20,7 @@ public class FileDetailFactory {
     public static FileDetail build(){
 
 
-        FileDetail fileDetail = FileDetail.builder()
+        return FileDetail.builder()
                 .agency(FakerUtil.randomEnum(AgencyEnum.class))
                 .fileEnum(FakerUtil.randomEnum(FileTypeEnum.class))
                 .header(faker.bool().bool())
@@ -32,8 +32,6 @@ public class FileDetailFactory {
                 .frequency(CDFaker.randomItemFromArray(FileFrequencyEnum.values()))
                 .fileName(FakerUtil.randomEnum(FileDetailFileNameEnum.class).getValue())
                 .build();
-
-        return fileDetail;
     }
 
 }

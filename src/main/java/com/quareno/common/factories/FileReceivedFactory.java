@@ -12,14 +12,12 @@ public class FileReceivedFactory {
 
     public static FileReceived build(){
 
-        FileReceived fileReceived = FileReceived.builder()
+        return FileReceived.builder()
                 .filePath(faker.name().name())
                 .fileSize(faker.number().randomDouble(2, 1, 10))
                 .hash(faker.number().digits(10))
                 .receivedTimestamp(Timestamp.valueOf(LocalDateTime.now()))
                 .build();
-
-        return fileReceived;
     }
 
 }

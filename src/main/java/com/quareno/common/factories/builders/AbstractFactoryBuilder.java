@@ -70,13 +70,11 @@ public abstract class AbstractFactoryBuilder {
     }
 
     public Person build() {
-        EntityBundle entityMap = buildAsMap();
-        return entityMap.get(Person.class);
+        return buildAsMap().get(Person.class);
     }
 
     public Property buildProperty() {
-        EntityBundle entityMap = buildAsMap();
-        return entityMap.get(Property.class);
+        return buildAsMap().get(Property.class);
     }
 
     protected abstract void log();

@@ -20,27 +20,25 @@ public class AnnualValueFactory extends AbstractFactory{
     public static AnnualValue build() {
         // The amount is a random int divided by 100 to give two decimals, e.g. 1234567 becomes
         // 12345.67. The year is drawn from 1900 to 2100, which fits in a short.
-        AnnualValue annualValue = AnnualValue.builder()
+        return AnnualValue.builder()
                 .annualValue(BigDecimal.valueOf(faker.random().nextInt(0, 10000000) / 100.00))
                 .annualValueStatus(AnnualValueStatus.values()[rand.nextInt(AnnualValueStatus.values().length)])
                 .year((short) faker.random().nextInt(1900, 2100).intValue())
                 .property(PropertyFactory.build())
                 .biTemporalData(BiTemporalDataFactory.build())
                 .build();
-        return annualValue;
     }
 
     /**
      * Unlike build(), this sets no year and takes the given property instead of a generated one.
      */
     public static AnnualValue build(Property property) {
-        AnnualValue annualValue = AnnualValue.builder()
+        return AnnualValue.builder()
                 .annualValue(BigDecimal.valueOf(faker.random().nextInt(0, 10000000) / 100.00))
                 .annualValueStatus(AnnualValueStatus.values()[rand.nextInt(AnnualValueStatus.values().length)])
                 .property(property)
                 .biTemporalData(BiTemporalDataFactory.build())
                 .build();
-        return annualValue;
     }
 
     /**

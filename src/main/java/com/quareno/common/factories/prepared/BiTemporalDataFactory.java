@@ -13,11 +13,10 @@ public class BiTemporalDataFactory{
      * within the past day.
      */
     public static BiTemporalData build() {
-        BiTemporalData biTemporalData = BiTemporalData.builder()
+        return BiTemporalData.builder()
                 .businessTemporalData(BusinessTemporalDataFactory.build())
                 .dbTemporalData(DbTemporalDataFactory.build())
                 .build();
-        return biTemporalData;
     }
 
     /**
@@ -30,11 +29,10 @@ public class BiTemporalDataFactory{
                 .validTill(Timestamp.valueOf(LocalDateTime.of(2019, 1, 2, 0, 0)))
                 .build();
 
-        BiTemporalData biTemporalData = BiTemporalData.builder()
+        return BiTemporalData.builder()
                 .businessTemporalData(businessTemporalData)
                 .dbTemporalData(DbTemporalDataFactory.buildInvalid(Timestamp.valueOf(LocalDateTime.of(2019, 1, 1, 0, 0))))
                 .build();
-        return biTemporalData;
     }
 
     /**
@@ -48,10 +46,9 @@ public class BiTemporalDataFactory{
      * Either bound may be null and is passed through unchanged.
      */
     public static BiTemporalData build(Timestamp validFrom, Timestamp validTill, Timestamp entered) {
-        BiTemporalData biTemporalData = BiTemporalData.builder()
+        return BiTemporalData.builder()
                 .businessTemporalData(BusinessTemporalData.builder().validFrom(validFrom).validTill(validTill).build())
                 .dbTemporalData(DbTemporalDataFactory.build(entered))
                 .build();
-        return biTemporalData;
     }
 }

@@ -20,11 +20,10 @@ public class BusinessTemporalDataFactory{
      * date a test uses.
      */
     public static BusinessTemporalData build() {
-        BusinessTemporalData businessTemporalData = BusinessTemporalData.builder()
+        return BusinessTemporalData.builder()
                 .validFrom(DateUtil.beginningOfDayToTimestamp(LocalDate.of(1, 1, 1)))
                 .validTill(Timestamp.valueOf(Constants.INFINITE_LOCAL_DATE_TIME))
                 .build();
-        return businessTemporalData;
     }
 
     /**

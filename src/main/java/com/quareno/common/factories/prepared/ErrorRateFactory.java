@@ -18,13 +18,11 @@ public class ErrorRateFactory {
         long min = faker.number().randomNumber(18, false);
         double errorRate = faker.number().randomDouble(2, 1, 100);
 
-        ErrorRate userErrorRate = ErrorRate.builder()
+        return ErrorRate.builder()
                 .min(min)
                 .max(min + 1)
                 .errorRate(errorRate)
                 .build();
-
-        return userErrorRate;
     }
 
     /**

@@ -18,12 +18,11 @@ public class FormBFactory {
      */
     public static FormB build(Batch batch) {
         Person person = PersonFactory.build();
-        FormB formB = FormB.builder().batch(batch)
+        return FormB.builder().batch(batch)
             .person(person)
             .year((short) 2019)
             .biTemporalData(BiTemporalDataFactory.buildInvalid())
             .build();
-        return formB;
     }
 
     /**

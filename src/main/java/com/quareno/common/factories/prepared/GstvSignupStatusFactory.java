@@ -30,7 +30,7 @@ public class GstvSignupStatusFactory extends AbstractFactory {
      * IllegalArgumentException.
      */
     public static GstvSignupStatus build(Person person) {
-        GstvSignupStatus gstvSignupStatus = GstvSignupStatus.builder()
+        return GstvSignupStatus.builder()
                 .bankAccount("204-12121-8")
                 .bankCode("OUB")
                 .person(person)
@@ -41,7 +41,6 @@ public class GstvSignupStatusFactory extends AbstractFactory {
                 .transactionTime(Time.valueOf(LocalTime.now()))
                 .transactionMode(TransactionMode.values()[rand.nextInt(TransactionMode.values().length)])
                 .build();
-        return gstvSignupStatus;
     }
 
     /**

@@ -20,7 +20,7 @@ public class NationalityFactory extends AbstractFactory {
 	 * stays open-ended. No batch or person is set.
 	 */
 	public static Nationality build() {
-		Nationality nationality = Nationality.builder()
+		return Nationality.builder()
 				.nationality(CDFaker.randomItemFromArray(NationalityEnum.values()))
 				.citizenshipAttainmentDate(Timestamp.valueOf(LocalDate.of(2000, 1, 1).atStartOfDay()))
 				.citizenshipRenunciationDate(null)
@@ -28,15 +28,13 @@ public class NationalityFactory extends AbstractFactory {
 						BiTemporalDataFactory.build(DateUtil.beginningOfDayToTimestamp(LocalDate.of(1, 1, 1)), Timestamp.valueOf(
 								Constants.INFINITE_LOCAL_DATE_TIME)))
 				.build();
-
-		return nationality;
 	}
 
 	/**
 	 * Same as build() except that batch and person are attached.
 	 */
 	public static Nationality build(Batch batch, Person person) {
-		Nationality nationality = Nationality.builder()
+		return Nationality.builder()
 				.batch(batch)
 				.person(person)
 				.citizenshipAttainmentDate(Timestamp.valueOf(LocalDate.of(2000, 1, 1).atStartOfDay()))
@@ -46,8 +44,6 @@ public class NationalityFactory extends AbstractFactory {
 						BiTemporalDataFactory.build(DateUtil.beginningOfDayToTimestamp(LocalDate.of(1, 1, 1)), Timestamp.valueOf(
 								Constants.INFINITE_LOCAL_DATE_TIME)))
 				.build();
-
-		return nationality;
 	}
 
 

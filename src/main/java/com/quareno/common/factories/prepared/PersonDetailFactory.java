@@ -23,11 +23,10 @@ public class PersonDetailFactory extends AbstractFactory {
 		LocalDate dateOfBirth =
 				LocalDate.now().minusDays(faker.random().nextInt(31)).minusMonths(faker.random().nextInt(12)).minusYears(
 						faker.random().nextInt(100));
-		LocalDate dateOfDeath = dateOfBirth;
 		// Half the time there is no date of death. Otherwise it is the birth date moved forward by
 		// random days, months and years.
-		dateOfDeath = faker.random().nextBoolean() ? null :
-				dateOfDeath.plusDays(faker.random().nextInt(30)).plusMonths(faker.random().nextInt(12))
+		LocalDate dateOfDeath = faker.random().nextBoolean() ? null :
+				dateOfBirth.plusDays(faker.random().nextInt(30)).plusMonths(faker.random().nextInt(12))
 						.plusYears(faker.random().nextInt(90));
 
 		Person person = Person.builder()
@@ -65,9 +64,8 @@ public class PersonDetailFactory extends AbstractFactory {
 		// Day is capped at 28 so every month is valid. Year is 1945 to 2020 and month is 1 to 12.
 		LocalDate dateOfBirth = LocalDate.of(faker.random().nextInt(1945, 2020), faker.random().nextInt(1, 12),
 				faker.random().nextInt(1, 28));
-		LocalDate dateOfDeath = dateOfBirth;
-		dateOfDeath = faker.random().nextBoolean() ? null :
-				dateOfDeath.plusDays(faker.random().nextInt(30)).plusMonths(faker.random().nextInt(12))
+		LocalDate dateOfDeath = faker.random().nextBoolean() ? null :
+				dateOfBirth.plusDays(faker.random().nextInt(30)).plusMonths(faker.random().nextInt(12))
 						.plusYears(faker.random().nextInt(90));
 
 		PersonDetail personDetail = PersonDetail.builder()

@@ -20,14 +20,12 @@ public class PersonIdFactory extends AbstractFactory {
 	 * constant, and no person is set.
 	 */
 	public static PersonId build() {
-		PersonId personId = PersonId.builder()
+		return PersonId.builder()
 				.naturalId(CDFaker.validNric())
 				.personIdType(PersonIdTypeEnum.NRIC)
 				.biTemporalData(BiTemporalDataFactory.build(DateUtil.beginningOfDayToTimestamp(LocalDate.of(1, 1, 1)),
 						Timestamp.valueOf(Constants.INFINITE_LOCAL_DATE_TIME)))
 				.build();
-
-		return personId;
 	}
 
 	/**
@@ -47,14 +45,12 @@ public class PersonIdFactory extends AbstractFactory {
 	public static PersonId build(String naturalId, Person person, PersonIdTypeEnum personIdType) {
 		BiTemporalData biTemporalData = new BiTemporalData();
 
-		PersonId personId = PersonId.builder()
+		return PersonId.builder()
 				.person(person)
 				.naturalId(naturalId)
 				.personIdType(personIdType)
 				.biTemporalData(biTemporalData.generateNewBiTemporalData(DateUtil.beginningOfDayToTimestamp(LocalDate.of(1, 1, 1))))
 				.build();
-
-		return personId;
 	}
 
 	/**
@@ -63,14 +59,12 @@ public class PersonIdFactory extends AbstractFactory {
 	public static PersonId buildWithFiniteBiTemporalData(String naturalId, Person person, PersonIdTypeEnum personIdType) {
 		BiTemporalData biTemporalData = new BiTemporalData();
 
-		PersonId personId = PersonId.builder()
+		return PersonId.builder()
 				.person(person)
 				.naturalId(naturalId)
 				.personIdType(personIdType)
 				.biTemporalData(biTemporalData.generateNewBiTemporalData(DateUtil.beginningOfDayToTimestamp(LocalDate.of(1, 1, 1)), DateUtil.beginningOfDayToTimestamp(LocalDate.of(2000, 1, 1))))
 				.build();
-
-		return personId;
 	}
 
 	/**

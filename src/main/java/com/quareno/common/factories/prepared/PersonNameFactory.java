@@ -22,14 +22,12 @@ public class PersonNameFactory extends AbstractFactory {
 	}
 
 	public static PersonName build(Batch batch, Person person) {
-		PersonName personName = PersonName.builder()
+		return PersonName.builder()
 				.name(CDFaker.name())
 				.batch(batch)
 				.person(person)
 				.biTemporalData(BiTemporalDataFactory.build())
 				.build();
-
-		return personName;
 	}
 
 	/**

@@ -30,13 +30,11 @@ public class PersonPropertyFactory extends AbstractFactory {
 				.biTemporalData(biTemporalData)
 				.build();
 
-		PersonProperty personProperty = PersonProperty.builder()
+		return PersonProperty.builder()
 				.identifier(personPropertyId)
 				.type(CDFaker.randomItemFromArray(PersonPropertyTypeEnum.values()))
 				.biTemporalData(biTemporalData)
 				.build();
-
-		return personProperty;
 	}
 
 	/**

@@ -19,13 +19,11 @@ public class PersonStatusFactory extends AbstractFactory {
                 .restricted(RestrictedEnum.NORMAL)
                 .build();
 
-        PersonStatus personStatus = PersonStatus.builder()
+        return PersonStatus.builder()
                 .batch(batch)
                 .person(person)
                 .type(PersonStatusTypeEnum.NO_INTERACTION)
                 .build();
-
-        return personStatus;
     }
 
     /**

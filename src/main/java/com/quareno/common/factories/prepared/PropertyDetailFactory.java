@@ -28,7 +28,7 @@ public class PropertyDetailFactory extends AbstractFactory {
      */
     public static PropertyDetail build() {
 
-        PropertyDetail propertyDetail = PropertyDetail.builder()
+        return PropertyDetail.builder()
                 .floor(faker.number()
                         .numberBetween(1, 10) + "")
                 .unit(faker.number()
@@ -46,8 +46,6 @@ public class PropertyDetailFactory extends AbstractFactory {
                 .propertyType(PreparedPropertyTypeEnum.FIVE_ROOM_HDB)
                 .formatType(FakerUtil.randomEnum(FormatType.class))
                 .build();
-
-        return propertyDetail;
     }
 
     /**

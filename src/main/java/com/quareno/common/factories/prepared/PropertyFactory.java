@@ -19,10 +19,8 @@ public class PropertyFactory {
      */
     public static Property build() {
 
-        Property property = Property.builder()
+        return Property.builder()
                 .build();
-
-        return property;
     }
 
     /**

@@ -29,7 +29,7 @@ public class SelfEmployedIncomeFactory extends AbstractFactory {
 
         Person person = PersonFactory.build();
 
-        SelfEmployedIncome prepared = SelfEmployedIncome.builder()
+        return SelfEmployedIncome.builder()
                 .batch(batch)
                 .person(person)
                 .netTradeIncome(BigDecimal.valueOf(faker.random()
@@ -45,8 +45,6 @@ public class SelfEmployedIncomeFactory extends AbstractFactory {
                 .medisaveLiabilityStatus(null)
                 .biTemporalData(BiTemporalDataFactory.buildInvalid())
                 .build();
-
-        return prepared;
     }
 
     /**

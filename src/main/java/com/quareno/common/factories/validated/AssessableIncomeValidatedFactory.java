@@ -47,7 +47,7 @@ public class AssessableIncomeValidatedFactory {
    */
   public static AssessableIncomeValidated build(Batch batch, long id, String content, String idNumber) {
 
-    AssessableIncomeValidated result = AssessableIncomeValidated.builder()
+    return AssessableIncomeValidated.builder()
         .id(id)
         .assessableIncome(BigDecimal.valueOf(10000))
         .batch(batch)
@@ -59,8 +59,6 @@ public class AssessableIncomeValidatedFactory {
         .resultIndicator(ResultIndicatorEnum.FINALISED_ASSESSMENT_FOUND)
         .idNumber(idNumber)
         .build();
-
-    return result;
   }
 
   public static AssessableIncomeValidated build(Batch batch, String naturalId) {

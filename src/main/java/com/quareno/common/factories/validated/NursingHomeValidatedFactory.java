@@ -19,7 +19,7 @@ public class NursingHomeValidatedFactory {
 
         // Integer.toString adds no padding, but every value in these ranges already has the digit
         // count noted beside it.
-        NursingHomeValidated validated = NursingHomeValidated.builder()
+        return NursingHomeValidated.builder()
             .batch(batch)
             .postalCode(Integer.toString(faker.number().numberBetween(100000, 999999))) // postal code is a 6-digit number
             .block(Integer.toString(faker.number().numberBetween(10000, 99999))) // block is a 5-digit number
@@ -27,7 +27,6 @@ public class NursingHomeValidatedFactory {
             .unit(Integer.toString(faker.number().numberBetween(1000000, 9999999))) // unit_no is a 7-digit number
             .homeType(FakerUtil.randomEnum(HomeTypeEnum.class))
             .build();
-        return validated;
     }
 
     /**

@@ -85,7 +85,7 @@ public class PersonDetailChangeValidatedFactory {
                 break;
         }
 
-        PersonDetailChangeValidated result = PersonDetailChangeValidated.builder()
+        return PersonDetailChangeValidated.builder()
                 .nric(CDFaker.validNric())
                 .dataItemChanged(itemChanged)
                 .dataItemChangedDate(LocalDate.now())
@@ -93,8 +93,6 @@ public class PersonDetailChangeValidatedFactory {
                 .incomingRecordDetails(recordDetails)
                 .batch(batch)
                 .build();
-
-        return result;
     }
 
     /**

@@ -14,15 +14,12 @@ public class NursingHomeRawFactory extends AbstractRawFactory<NursingHomeRaw> {
   public NursingHomeRaw generate() {
     // The lower bounds fix the digit counts: six for postal code, five for block, three for floor
     // and seven for unit. homeType has no padding.
-    NursingHomeRaw raw = NursingHomeRaw.builder()
+    return NursingHomeRaw.builder()
             .postalCode(faker.random().nextInt(100000,999999).toString())
             .block(faker.random().nextInt(10000,99999).toString())
             .floor(faker.random().nextInt(100,999).toString())
             .unit(faker.random().nextInt(1000000,9999999).toString())
             .homeType(faker.random().nextInt(0,10).toString())
             .build();
-
-    return raw;
-
   }
 }
