@@ -1,21 +1,16 @@
 package com.quareno.common.factories.prepared;
 
-import com.github.javafaker.Faker;
 import com.quareno.common.enums.AnnualValueStatus;
 import com.quareno.common.factories.AbstractFactory;
 import com.quareno.common.models.prepared.AnnualValue;
 import com.quareno.common.models.prepared.Property;
 
 import java.math.BigDecimal;
-import java.util.Random;
 
 /**
  * Random AnnualValue test data.
  */
 public class AnnualValueFactory extends AbstractFactory{
-
-    private static Faker faker = new Faker();
-    private static Random rand = new Random();
 
     public static AnnualValue build() {
         // The amount is a random int divided by 100 to give two decimals, e.g. 1234567 becomes

@@ -1,6 +1,5 @@
 package com.quareno.common.factories.prepared;
 
-import com.github.javafaker.Faker;
 import com.quareno.common.enums.PaymentMode;
 import com.quareno.common.enums.TransactionMode;
 import com.quareno.common.factories.AbstractFactory;
@@ -10,15 +9,11 @@ import com.quareno.common.models.prepared.Person;
 import java.sql.Time;
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.util.Random;
 
 /**
  * Random GstvSignupStatus test data. The bank fields are fixed literals.
  */
 public class GstvSignupStatusFactory extends AbstractFactory {
-    private static Faker faker = new Faker();
-    private static Random rand = new Random();
-
 
     public static GstvSignupStatus build() {
         return build(PersonFactory.build());

@@ -16,7 +16,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -24,7 +23,6 @@ import java.util.concurrent.ThreadLocalRandom;
  * always use INCOME_ASSESSED and so keep their random amount.
  */
 public class IncomeFactory extends AbstractFactory {
-    private static Random rand = new Random();
     private static BiTemporalData biTemporalData = new BiTemporalData();
 
     /**

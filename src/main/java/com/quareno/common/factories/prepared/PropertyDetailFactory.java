@@ -1,6 +1,5 @@
 package com.quareno.common.factories.prepared;
 
-import com.github.javafaker.Faker;
 import com.quareno.common.enums.FormatType;
 import com.quareno.common.enums.property.PreparedPropertyTypeEnum;
 import com.quareno.common.factories.AbstractFactory;
@@ -18,8 +17,6 @@ import java.util.List;
  *
  */
 public class PropertyDetailFactory extends AbstractFactory {
-
-    private static Faker faker = new Faker();
 
     /**
      * Batch, property and bi-temporal data are left unset. Floor and unit fall in 1 to 9 and block

@@ -1,6 +1,5 @@
 package com.quareno.common.factories.prepared;
 
-import com.github.javafaker.Faker;
 import com.quareno.common.models.prepared.Property;
 
 import java.util.ArrayList;
@@ -11,8 +10,6 @@ import java.util.List;
  *
  */
 public class PropertyFactory {
-
-    private static Faker faker = new Faker();
 
     /**
      * Nothing is set, so every field keeps the builder default.

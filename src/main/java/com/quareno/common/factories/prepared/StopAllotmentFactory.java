@@ -4,14 +4,7 @@ import com.quareno.common.enums.StopAllotmentType;
 import com.quareno.common.factories.AbstractFactory;
 import com.quareno.common.models.prepared.StopAllotment;
 
-import java.util.Random;
-
 public class StopAllotmentFactory extends AbstractFactory {
-
-    /**
-     * This class uses its own Random for the type picks below.
-     */
-    private static Random rand = new Random();
 
     /**
      * Same fields as builder(), already built. Type is drawn from every StopAllotmentType value.
