@@ -17,6 +17,6 @@ public class MedisaveContributionFactory extends AbstractFactory {
 				.biTemporalData(BiTemporalDataFactory.build())
 				.amount(BigDecimal.TEN)
 				.transactionDate(toTimestamp(LocalDate.now()))
-				.year(Integer.valueOf(2019).shortValue());
+				.year((short) 2019);
 	}
 }

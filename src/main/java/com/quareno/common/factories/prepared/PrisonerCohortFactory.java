@@ -18,7 +18,6 @@ public class PrisonerCohortFactory extends AbstractFactory {
                 .biTemporalData(BiTemporalDataFactory.build())
                 .custodyTag(true)
                 .monthsWorked(Month.getMonthsAsCsv(Month.APR, Month.AUG))
-                .year(Integer.valueOf(2019)
-                        .shortValue());
+                .year((short) 2019);
     }
 }

@@ -20,10 +20,8 @@ public class SalaryFactory extends AbstractFactory {
                 .person(PersonFactory.build())
                 .biTemporalData(BiTemporalDataFactory.build())
                 .grossMonthlyIncome(BigDecimal.TEN)
-                .month(Integer.valueOf(1)
-                        .byteValue())
-                .year(Integer.valueOf(2019)
-                        .shortValue());
+                .month((byte) 1)
+                .year((short) 2019);
     }
 
 }
