@@ -12,7 +12,7 @@ public interface IFactory<T extends Serializable> {
 
     T generateWithId();
 
-    List<T> generateListWithoutId(int i);
+    List<T> generateListWithoutId(int count);
 
-    List<T> generateListWithId(int i);
+    List<T> generateListWithId(int count);
 }

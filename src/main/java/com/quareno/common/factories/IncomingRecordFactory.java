@@ -83,12 +83,12 @@ public class IncomingRecordFactory {
 
         for (int i = 0; i<count; i++){
 
-            String recordDetailstoUse = CDFaker.randomItemFromArray(recordDetails);
+            String recordDetailsToUse = CDFaker.randomItemFromArray(recordDetails);
 
             IncomingRecord incomingRecord = new IncomingRecord();
             incomingRecord.setBatch(batch);
             incomingRecord.setSeqNo(i);
-            incomingRecord.setRecordDetails(recordDetailstoUse);
+            incomingRecord.setRecordDetails(recordDetailsToUse);
             incomingRecord.setStatus(BatchStatusEnum.FILE_CHECKED);
             incomingRecord.setFileContentCode(FileContentCodeEnum.BODY);
             incomingRecord.setEntered(LocalDateTime.now());

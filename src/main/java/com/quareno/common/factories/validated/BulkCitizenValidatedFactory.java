@@ -67,11 +67,11 @@ public class BulkCitizenValidatedFactory {
   }
 
   public static List<BulkCitizenValidated> build(int size, Batch batch) {
-    ArrayList<BulkCitizenValidated> properties = new ArrayList<>();
+    ArrayList<BulkCitizenValidated> list = new ArrayList<>();
     for (int i = 0; i < size; i++) {
-      properties.add(build(batch));
+      list.add(build(batch));
     }
-    return properties;
+    return list;
   }
 
   /**
@@ -79,16 +79,16 @@ public class BulkCitizenValidatedFactory {
    * ncaSize entries.
    */
   public static List<BulkCitizenValidated> build(int mhaSize, int ncaSize, Batch batch) {
-    List<BulkCitizenValidated> bcv = new ArrayList<>();
+    List<BulkCitizenValidated> list = new ArrayList<>();
 
     for (int i = 0; i < mhaSize; i++) {
-      bcv.add(build(batch, AddressIndicatorEnum.C));
+      list.add(build(batch, AddressIndicatorEnum.C));
     }
     for (int i = 0; i < ncaSize; i++) {
-      bcv.add(build(batch, AddressIndicatorEnum.SPACE));
+      list.add(build(batch, AddressIndicatorEnum.SPACE));
     }
 
-    return bcv;
+    return list;
   }
 
   private static AddressIndicatorEnum getIndicator() {

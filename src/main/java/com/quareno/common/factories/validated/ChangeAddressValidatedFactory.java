@@ -142,11 +142,11 @@ public class ChangeAddressValidatedFactory {
    * Each record gets its own random old and new indicators through the single-batch overload.
    */
   public static List<ChangeAddressValidated> build(int size, Batch batch) {
-    ArrayList<ChangeAddressValidated> properties = new ArrayList<>();
+    ArrayList<ChangeAddressValidated> list = new ArrayList<>();
     for (int i = 0; i < size; i++) {
-      properties.add(build(batch));
+      list.add(build(batch));
     }
-    return properties;
+    return list;
   }
 
   private static AddressIndicatorEnum getIndicator() {

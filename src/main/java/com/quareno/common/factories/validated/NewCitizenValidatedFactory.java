@@ -101,13 +101,13 @@ public class NewCitizenValidatedFactory {
      * list.
      */
     public static List<NewCitizenValidated> build(int size, Batch batch) {
-        ArrayList<NewCitizenValidated> properties = new ArrayList<>();
+        ArrayList<NewCitizenValidated> list = new ArrayList<>();
 
         for (int i = 0; i < size; i++) {
-            properties.add(build(batch));
+            list.add(build(batch));
         }
 
-        return properties;
+        return list;
     }
 
     // just a utility method to get the address indicator (random)

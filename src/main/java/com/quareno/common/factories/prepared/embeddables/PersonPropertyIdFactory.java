@@ -53,15 +53,15 @@ public class PersonPropertyIdFactory extends AbstractFactory {
             .build();
   }
 
-  public static PersonPropertyId build(Person personEntityId,
-                                         Property propertyEntityId,
+  public static PersonPropertyId build(Person personEntity,
+                                         Property propertyEntity,
                                          BiTemporalData biTemporalData) {
 
     return PersonPropertyId
             .builder()
             .biTemporalData(biTemporalData)
-            .personEntity(personEntityId)
-            .propertyEntity(propertyEntityId)
+            .personEntity(personEntity)
+            .propertyEntity(propertyEntity)
             .build();
   }
 

@@ -28,7 +28,7 @@ public class PropertyRawFactory extends AbstractRawFactory<PropertyRaw> {
   private final String[] shopHouseTagList = new String[]{
           "Y", "N"
   };
-  private final String[] shopHouseLq = new String[]{
+  private final String[] shopHouseLqList = new String[]{
           "1", "2", "3", "4", "5", "E"
   };
   private final String[] isRentalFlatList = new String[]{
@@ -53,7 +53,7 @@ public class PropertyRawFactory extends AbstractRawFactory<PropertyRaw> {
     } else {
       // a shop house
       shTag = CDFaker.randomItemFromArray(shopHouseTagList);
-      shLq = CDFaker.randomItemFromArray(shopHouseLq);
+      shLq = CDFaker.randomItemFromArray(shopHouseLqList);
     }
 
     return PropertyRaw.builder()

@@ -12,12 +12,12 @@ public class NoInteractionRawFactory extends AbstractRawFactory<NoInteractionRaw
     public NoInteractionRaw generate() {
         // Both dates come from one pair, so the validity window stays consistent. Drawing them
         // separately could invert it.
-        Pair<String, String> validFromValidTilPair = CDFaker.getYyyymmddValidFromValidTill();
+        Pair<String, String> validFromValidTillPair = CDFaker.getYyyymmddValidFromValidTill();
 
         return NoInteractionRaw.builder()
                 .nric(CDFaker.nric())
-                .validFromDate(validFromValidTilPair.getLeft())
-                .validTillDate(validFromValidTilPair.getRight())
+                .validFromDate(validFromValidTillPair.getLeft())
+                .validTillDate(validFromValidTillPair.getRight())
                 .build();
     }
 }

@@ -11,11 +11,11 @@ public class PwdRawFactory extends AbstractRawFactory<PwdRaw> {
   public PwdRaw generate() {
     // One call supplies both dates, left as validFrom and right as validTill, so the two are
     // generated together.
-    Pair<String, String> validFromValidTilPair = CDFaker.getYyyymmddValidFromValidTill();
+    Pair<String, String> validFromValidTillPair = CDFaker.getYyyymmddValidFromValidTill();
     return PwdRaw.builder()
         .nric(CDFaker.validNric())
-        .pwdValidFrom(validFromValidTilPair.getLeft())
-        .pwdValidTill(validFromValidTilPair.getRight())
+        .pwdValidFrom(validFromValidTillPair.getLeft())
+        .pwdValidTill(validFromValidTillPair.getRight())
         .build();
   }
 }
