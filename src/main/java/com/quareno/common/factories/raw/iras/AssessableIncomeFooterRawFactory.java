@@ -1,5 +1,6 @@
 package com.quareno.common.factories.raw.iras;
 
+import com.quareno.common.enums.RecordTypeEnums;
 import com.quareno.common.factories.raw.AbstractFooterRawFactory;
 import com.quareno.common.models.raw.iras.AssessableIncomeFooterRaw;
 import com.quareno.common.util.CDFaker;
@@ -16,7 +17,7 @@ public class AssessableIncomeFooterRawFactory extends AbstractFooterRawFactory<A
     public AssessableIncomeFooterRaw generateWithTotalRecordCount(Integer count) {
         // The count is left-padded with zeros to 9 characters, so 42 becomes "000000042".
         return AssessableIncomeFooterRaw.builder()
-                .recordType("2")
+                .recordType(RecordTypeEnums.FOOTER.getValue())
                 .totalRecords(CDFaker.leftAppendStringWithZerosToBeLengthN(count.toString(),9))
                 .filler(CDFaker.rightAppendStringWithSpacesToBeLengthN("",9))
                 .build();

@@ -1,5 +1,6 @@
 package com.quareno.common.factories.raw.iras;
 
+import com.quareno.common.enums.RecordTypeEnums;
 import com.quareno.common.factories.raw.AbstractRawFactory;
 import com.quareno.common.models.raw.iras.AssessableIncomeRaw;
 import com.quareno.common.util.CDFaker;
@@ -21,7 +22,7 @@ public class AssessableIncomeRawFactory extends AbstractRawFactory<AssessableInc
         // nextInt(7) gives 0 to 6, padded to two digits, so "00" to "06". Only "01" later receives
         // a nonzero income.
         AssessableIncomeRaw result = AssessableIncomeRaw.builder()
-                .recordType("1")
+                .recordType(RecordTypeEnums.BODY.getValue())
                 .idnumber(CDFaker.validNric())
                 .resultIndicator(CDFaker.leftAppendStringWithZerosToBeLengthN(Integer.toString(random.nextInt(7)), 2))
                 .assessmentYear("2019")
@@ -37,7 +38,7 @@ public class AssessableIncomeRawFactory extends AbstractRawFactory<AssessableInc
      */
     public AssessableIncomeRaw generate(String id) {
         AssessableIncomeRaw result =  AssessableIncomeRaw.builder()
-                .recordType("1")
+                .recordType(RecordTypeEnums.BODY.getValue())
                 .idnumber(id)
                 .resultIndicator(CDFaker.leftAppendStringWithZerosToBeLengthN(Integer.toString(random.nextInt(7)), 2))
                 .assessmentYear("2018")
@@ -52,7 +53,7 @@ public class AssessableIncomeRawFactory extends AbstractRawFactory<AssessableInc
      */
     public AssessableIncomeRaw generateValidDuplicate() {
         return AssessableIncomeRaw.builder()
-                .recordType("1")
+                .recordType(RecordTypeEnums.BODY.getValue())
                 .idnumber("T6984066Z")
                 .assessableIncome(Integer.toString(10000))
                 .resultIndicator("01")
@@ -67,7 +68,7 @@ public class AssessableIncomeRawFactory extends AbstractRawFactory<AssessableInc
      */
     public AssessableIncomeRaw generateInvalidYA(final String type, final String id) {
         AssessableIncomeRaw assessableIncomeRaw = AssessableIncomeRaw.builder()
-                .recordType("1")
+                .recordType(RecordTypeEnums.BODY.getValue())
                 .idnumber(id)
                 .assessableIncome(Integer.toString(10000))
                 .resultIndicator("01")
@@ -95,7 +96,7 @@ public class AssessableIncomeRawFactory extends AbstractRawFactory<AssessableInc
      */
     public AssessableIncomeRaw generateInvalidDuplicate() {
         return AssessableIncomeRaw.builder()
-                .recordType("1")
+                .recordType(RecordTypeEnums.BODY.getValue())
                 .idnumber("T6984066Z")
                 .assessableIncome(Integer.toString(random.nextInt(120000)))
                 .resultIndicator("01")
