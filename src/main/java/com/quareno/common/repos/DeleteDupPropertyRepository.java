@@ -62,8 +62,7 @@ public class DeleteDupPropertyRepository {
 
         Query query = em.createNativeQuery(selectString, PropertyDetail.class);
         try {
-            List<PropertyDetail> results = query.getResultList();
-            return results;
+            return query.getResultList();
         } catch (Exception e) {
             // Any failure is logged and thrown on to the caller.
             log.error(e.getMessage());

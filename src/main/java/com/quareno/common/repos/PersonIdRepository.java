@@ -62,8 +62,7 @@ public class PersonIdRepository {
 
         try {
 
-            List<PersonId> results = query.getResultList();
-            return results;
+            return query.getResultList();
         } catch(Exception e){
             log.error(e.getMessage());
             throw e;

@@ -42,8 +42,7 @@ public class PersonNameRepoImpl extends BaseRepository<PersonName> implements Pe
 
         TypedQuery<PersonName> query = em.createQuery(cr);
 
-        PersonName prepared = (PersonName) query.getResultList().stream().findFirst().orElse(null);
-        return prepared;
+        return query.getResultList().stream().findFirst().orElse(null);
     }
 
     /**
