@@ -12,5 +12,5 @@ public interface SelfEmployedIncomeRepo extends BaseRepositoryInterface<SelfEmpl
      * Returns the given person's incomes whose net trade income, year of assessment and received
      * date equal the declared ones.
      */
-    List<SelfEmployedIncome> findExistingSelfEmployedIncome(DeclaredNtiValidated formB, Person personId);
+    List<SelfEmployedIncome> findExistingSelfEmployedIncome(DeclaredNtiValidated declaredNtiValidated, Person person);
 }

@@ -32,7 +32,7 @@ public class SelfEmployedIncomeRepoImpl extends BaseRepository<SelfEmployedIncom
      * Find any SelfEmployedIncome that exists that matches their NTI, workYear, externalDateReceived and the owner.
      */
     @Override
-    public List<SelfEmployedIncome> findExistingSelfEmployedIncome(DeclaredNtiValidated declaredNtiValidated, Person personId) {
+    public List<SelfEmployedIncome> findExistingSelfEmployedIncome(DeclaredNtiValidated declaredNtiValidated, Person person) {
         CriteriaBuilder cb = em.getCriteriaBuilder();
         CriteriaQuery<SelfEmployedIncome> cq = cb.createQuery(SelfEmployedIncome.class);
         Root<SelfEmployedIncome> root = cq.from(SelfEmployedIncome.class);
@@ -52,14 +52,14 @@ public class SelfEmployedIncomeRepoImpl extends BaseRepository<SelfEmployedIncom
         Predicate matchExternalDateReceived = declaredNtiRDate == null ? cb.isNull(root.get("externalDateReceived"))
                 : cb.equal(root.get("externalDateReceived"), declaredNtiRDate);
         // The owner is matched as an entity, not by a raw id value.
-        Predicate matchEntityId = cb.equal(root.get("person"), personId);
+        Predicate matchPerson = cb.equal(root.get("person"), person);
 
         cq.select(root)
                 .where(cb.and(
                         matchNetTradeIncome,
                         matchYearOfAssessment,
                         matchExternalDateReceived,
-                        matchEntityId
+                        matchPerson
                         )
                 );
 
