@@ -43,13 +43,13 @@ public class BulkCitizenIdRepoImpl extends BaseRepository<BulkCitizenValidated> 
         Root<BulkCitizenValidated> root = cq.from(BulkCitizenValidated.class);
         if(naturalId.startsWith("S") || naturalId.startsWith("T")) {
             cq.select(root).where(cb.equal(root.get("nric"), naturalId));
-            TypedQuery<BulkCitizenValidated> query1 = em.createQuery(cq);
-            return query1.getResultList();
+            TypedQuery<BulkCitizenValidated> query = em.createQuery(cq);
+            return query.getResultList();
         }
         if(naturalId.startsWith("G") || naturalId.startsWith("F")) {
             cq.select(root).where(cb.equal(root.get("fin"), naturalId));
-            TypedQuery<BulkCitizenValidated> query1 = em.createQuery(cq);
-            return query1.getResultList();
+            TypedQuery<BulkCitizenValidated> query = em.createQuery(cq);
+            return query.getResultList();
         }
         
         return Collections.emptyList();
@@ -66,15 +66,15 @@ public class BulkCitizenIdRepoImpl extends BaseRepository<BulkCitizenValidated> 
         // count ignores nulls, so rows with a null nric never form a duplicate group. Example:
         // nrics S1, S1, T2 yield only S1.
         cq.having(cb.gt(cb.count(root.get("nric")), 1));
-        List<String> duplicateFinFoundList = em.createQuery(cq).getResultList();
+        List<String> duplicateNricFoundList = em.createQuery(cq).getResultList();
         
-        if(duplicateFinFoundList==null || duplicateFinFoundList.isEmpty()) {
+        if(duplicateNricFoundList==null || duplicateNricFoundList.isEmpty()) {
             return Collections.emptyList();
         }
         List<BulkCitizenValidated> bulkCitizenValidatedList = new java.util.ArrayList<BulkCitizenValidated>();
         // One extra query runs per duplicate value. Matches are appended in the order the grouped
         // values came back, so records of one NRIC stay together.
-        for(String nric: duplicateFinFoundList)
+        for(String nric: duplicateNricFoundList)
         {
             bulkCitizenValidatedList.addAll(findListByNaturalId(nric));
         }

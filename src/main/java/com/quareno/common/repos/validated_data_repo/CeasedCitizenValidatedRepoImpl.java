@@ -48,9 +48,9 @@ public class CeasedCitizenValidatedRepoImpl extends BaseRepository<CeasedCitizen
         CriteriaQuery<CeasedCitizenValidated> cq = cb.createQuery(CeasedCitizenValidated.class);
         Root<CeasedCitizenValidated> root = cq.from(CeasedCitizenValidated.class);
         cq.select(root).where(cb.and(cb.equal(root.get("nric"), naturalId), cb.equal(root.get("batch"), batch)));
-        TypedQuery<CeasedCitizenValidated> query1 = em.createQuery(cq);
+        TypedQuery<CeasedCitizenValidated> query = em.createQuery(cq);
 
-        return query1.getResultList();
+        return query.getResultList();
     }
 
     @Override

@@ -85,25 +85,25 @@ public class NewCitizenValidatedRepoImpl extends BaseRepository<NewCitizenValida
 	}
 
 	/**
-	 * columnName is an entity attribute name passed to root.get, not a database column. Only
+	 * attributeName is an entity attribute name passed to root.get, not a database column. Only
 	 * "nric" and "fin" are passed here, and an unknown name makes the criteria API throw
 	 * IllegalArgumentException.
 	 */
-	private List<NewCitizenValidated> findListByBatchAndId(Batch batch, String columnName, String id) {
+	private List<NewCitizenValidated> findListByBatchAndId(Batch batch, String attributeName, String id) {
 
 		CriteriaBuilder cb = em.getCriteriaBuilder();
 		CriteriaQuery<NewCitizenValidated> cq = cb.createQuery(NewCitizenValidated.class);
 		Root<NewCitizenValidated> root = cq.from(NewCitizenValidated.class);
 
 		Predicate predicates[] = new Predicate[2];
-		predicates[0] = cb.equal(root.get(columnName), id);
+		predicates[0] = cb.equal(root.get(attributeName), id);
 		predicates[1] = cb.equal(root.get("batch"), batch);
 
 		// Predicates passed together to where are combined with AND, so both the id and the batch
 		// must match.
 		cq.select(root).where(predicates);
-		TypedQuery<NewCitizenValidated> query1 = em.createQuery(cq);
+		TypedQuery<NewCitizenValidated> query = em.createQuery(cq);
 
-		return query1.getResultList();
+		return query.getResultList();
 	}
 }
