@@ -71,7 +71,7 @@ public class BulkCitizenIdRepoImpl extends BaseRepository<BulkCitizenValidated> 
         if(duplicateNricFoundList==null || duplicateNricFoundList.isEmpty()) {
             return Collections.emptyList();
         }
-        List<BulkCitizenValidated> bulkCitizenValidatedList = new java.util.ArrayList<BulkCitizenValidated>();
+        List<BulkCitizenValidated> bulkCitizenValidatedList = new ArrayList<BulkCitizenValidated>();
         // One extra query runs per duplicate value. Matches are appended in the order the grouped
         // values came back, so records of one NRIC stay together.
         for(String nric: duplicateNricFoundList)
@@ -95,7 +95,7 @@ public class BulkCitizenIdRepoImpl extends BaseRepository<BulkCitizenValidated> 
         if(duplicateFinFoundList==null || duplicateFinFoundList.isEmpty()) {
             return Collections.emptyList();
         }
-        List<BulkCitizenValidated> bulkCitizenValidatedList = new java.util.ArrayList<BulkCitizenValidated>();
+        List<BulkCitizenValidated> bulkCitizenValidatedList = new ArrayList<BulkCitizenValidated>();
         // Each duplicate FIN goes through the same prefix routing, so only values starting with G
         // or F add records here.
         for(String fin: duplicateFinFoundList)
