@@ -10,8 +10,8 @@ public enum EntityTypeEnum {
 
     private String value;
 
-    EntityTypeEnum(String car) {
-        this.value = car;
+    EntityTypeEnum(String value) {
+        this.value = value;
     }
 
     @Override

@@ -10,8 +10,8 @@ public enum MsfStatusTypeEnum {
     TRANSITIONAL_SHELTER("TRANSITIONAL_SHELTER");
     private String value;
 
-    private MsfStatusTypeEnum(final String v) {
-        this.value = v;
+    private MsfStatusTypeEnum(final String value) {
+        this.value = value;
     }
 
     @Override

@@ -10,8 +10,8 @@ public enum PchiTag {
 
     private String value;
 
-    PchiTag(String car) {
-        this.value = car;
+    PchiTag(String value) {
+        this.value = value;
     }
 
     public String getValue() {

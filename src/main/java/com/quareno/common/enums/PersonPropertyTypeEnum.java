@@ -5,8 +5,8 @@ public enum PersonPropertyTypeEnum {
     OWNERSHIP("OWNERSHIP");
     private String value;
 
-    private PersonPropertyTypeEnum(final String s) {
-        this.value = s;
+    private PersonPropertyTypeEnum(final String value) {
+        this.value = value;
     }
 
     /**

@@ -5,8 +5,8 @@ public enum PersonStatusTypeEnum {
     MERDEKA_GENERATION_PACKAGE("MERDEKA_GENERATION_PACKAGE");
     private String value;
 
-    private PersonStatusTypeEnum(final String s) {
-        this.value = s;
+    private PersonStatusTypeEnum(final String value) {
+        this.value = value;
     }
 
     /**

@@ -13,8 +13,8 @@ public enum RecordTypeEnums {
 
     private String value;
 
-    RecordTypeEnums(String s) {
-        this.value = s;
+    RecordTypeEnums(String value) {
+        this.value = value;
     }
 
     public String getValue() {

@@ -9,8 +9,8 @@ public enum WorkStatusTag {
 
     private String value;
 
-    WorkStatusTag(String car) {
-        this.value = car;
+    WorkStatusTag(String value) {
+        this.value = value;
     }
 
     public String getValue() {
