@@ -22,11 +22,7 @@ public enum BulkNationalityEnum {
      * null instead of throwing.
      */
     public static BulkNationalityEnum fromString(final String str) {
-        BulkNationalityEnum[] allValues;
-        int count = (allValues = values()).length;
-
-        for (int i = 0; i < count; ++i) {
-            BulkNationalityEnum enumVal = allValues[i];
+        for (BulkNationalityEnum enumVal : values()) {
             if (enumVal.getValue().equals(str)) {
                 return enumVal;
             }

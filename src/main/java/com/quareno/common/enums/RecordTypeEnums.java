@@ -30,11 +30,7 @@ public enum RecordTypeEnums {
      * The match is exact, with no trimming or padding. Unknown or null input returns null.
      */
     public static RecordTypeEnums fromString(final String str) {
-        RecordTypeEnums[] allValues;
-        int count = (allValues = values()).length;
-
-        for (int i = 0; i < count; ++i) {
-            RecordTypeEnums enumVal = allValues[i];
+        for (RecordTypeEnums enumVal : values()) {
             if (enumVal.getValue().equals(str)) {
                 return enumVal;
             }
