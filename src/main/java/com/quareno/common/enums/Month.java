@@ -4,21 +4,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Values run from 1 for JAN to 12 for DEC, so 0x0A is 10.
+ * Values run from 1 for JAN to 12 for DEC.
  */
 public enum Month {
-  JAN(0x01),
-  FEB(0x02),
-  MAR(0x03),
-  APR(0x04),
-  MAY(0x05),
-  JUN(0x06),
-  JUL(0x07),
-  AUG(0x08),
-  SEP(0x09),
-  OCT(0x0A),
-  NOV(0x0B),
-  DEC(0x0C);
+  JAN(1),
+  FEB(2),
+  MAR(3),
+  APR(4),
+  MAY(5),
+  JUN(6),
+  JUL(7),
+  AUG(8),
+  SEP(9),
+  OCT(10),
+  NOV(11),
+  DEC(12);
 
   private int value;
 
