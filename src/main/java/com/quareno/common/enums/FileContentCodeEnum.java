@@ -7,7 +7,4 @@ public enum FileContentCodeEnum {
     HEADER,
     BODY,
     FOOTER;
-
-    private FileContentCodeEnum() {
-    }
 }
