@@ -8,17 +8,14 @@ import lombok.extern.slf4j.Slf4j;
 @Slf4j
 public class IsUpperCaseValidator implements ConstraintValidator<IsUpperCase, Object> {
 
-    private String text;
-
     @Override
     public void initialize(IsUpperCase constraintAnnotation) {
     }
     /**
-     * Expects a String. Other types throw ClassCastException, and null throws at text.length().
+     * Expects a String. Other types throw ClassCastException, and null throws at text.equals.
      */
     public boolean isValid(Object o, ConstraintValidatorContext constraintValidatorContext) {
         String text = (String) o;
-        char[] textarr = new char[text.length()];
 
 
         if (text.equals("")) {
@@ -26,13 +23,13 @@ public class IsUpperCaseValidator implements ConstraintValidator<IsUpperCase, Ob
         } else {
             // Digits and other characters with no case pass; each letter must be uppercase
             for (int i = 0; i <= text.length() - 1;i++){
-                textarr[i] = text.charAt(i);
-                char charupper = Character.toUpperCase(textarr[i]); // uppercase form of the character
+                char c = text.charAt(i);
+                char charupper = Character.toUpperCase(c); // uppercase form of the character
 
-                if (Character.isDigit(textarr[i])) {
+                if (Character.isDigit(c)) {
                     continue;
                 }
-                else if (textarr[i] != charupper){
+                else if (c != charupper){
                     log.error("Column entry must be uppercase.");
                     return false;
                 }
