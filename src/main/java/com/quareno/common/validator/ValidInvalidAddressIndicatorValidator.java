@@ -26,8 +26,7 @@ public class ValidInvalidAddressIndicatorValidator implements
         // Passes only on an exact, case-sensitive match with an entry from populateList; no
         // trimming is done.
         String input = (String) o;
-        List<String> invalidAddressIndicators = new ArrayList<>();
-        invalidAddressIndicators = populateList();
+        List<String> invalidAddressIndicators = populateList();
         
         if (invalidAddressIndicators.contains(input)) {
             return true;
