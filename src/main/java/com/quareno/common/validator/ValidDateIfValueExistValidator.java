@@ -11,11 +11,11 @@ import lombok.extern.slf4j.Slf4j;
 @Slf4j
 public class ValidDateIfValueExistValidator implements ConstraintValidator<ValidDateIfValueExist, Object> {
 
-    private int minSize;
+    private int requiredLength;
 
     @Override
     public void initialize(ValidDateIfValueExist constraintAnnotation) {
-        this.minSize = constraintAnnotation.minSizeIfValueExist();
+        this.requiredLength = constraintAnnotation.minSizeIfValueExist();
     }
 
     @Override
@@ -30,9 +30,9 @@ public class ValidDateIfValueExistValidator implements ConstraintValidator<Valid
             return true;
         }
 
-        // minSize is compared as an exact length. With minSize 8, a 7-character value like
+        // The length must equal requiredLength. With 8, a 7-character value like
         // "1234567" fails, and so does any value with an inner space.
-        if (dateString.length() != minSize || dateString.contains(" ")) {
+        if (dateString.length() != requiredLength || dateString.contains(" ")) {
             return false;
         }
 

@@ -28,9 +28,9 @@ public class ValidNumericStringValidator implements ConstraintValidator<ValidNum
             return false;
         }
 
-        final String bigDecimalString = String.valueOf(o).trim();
+        final String numericString = String.valueOf(o).trim();
 
-        if (!StringUtils.isNumeric(bigDecimalString)) {
+        if (!StringUtils.isNumeric(numericString)) {
 
             return false;
         }
