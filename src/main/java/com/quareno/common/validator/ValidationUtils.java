@@ -271,7 +271,7 @@ public class ValidationUtils {
      * @param fileTypeEnum The file type to be checked.
      * @return <code>boolean</code>
      */
-    public static boolean isToFlowThroughAllProcessorValidationStepsValidationSteps(FileTypeEnum fileTypeEnum) {
+    public static boolean isToFlowThroughAllProcessorValidationSteps(FileTypeEnum fileTypeEnum) {
 
         switch (fileTypeEnum) {
 

@@ -120,7 +120,7 @@ class RawValidationTest {
     assertThat(ValidationUtils.isCollectionNullOrEmpty(null)).isTrue();
     assertThat(ValidationUtils.isToFlowThroughAllBulkValidationSteps(FileTypeEnum.CPFB_CLASSIFIED_ACCOUNT)).isTrue();
     assertThat(ValidationUtils.isToFlowThroughAllBulkValidationSteps(FileTypeEnum.MSF_PWD)).isFalse();
-    assertThat(ValidationUtils.isToFlowThroughAllProcessorValidationStepsValidationSteps(FileTypeEnum.IRAS_ASSESSABLE_INCOME))
+    assertThat(ValidationUtils.isToFlowThroughAllProcessorValidationSteps(FileTypeEnum.IRAS_ASSESSABLE_INCOME))
         .isTrue();
   }
 
