@@ -227,7 +227,7 @@ public class ValidationUtils {
         // Whole days between the dates, negative when toDate is earlier. The window is 30 days
         // either way regardless of month length, e.g. 1 Jan to 31 Jan (30 days) passes, 1 Jan to 1
         // Feb (31 days) fails.
-        Long days = Duration.between(fromDate.atStartOfDay(), toDate.atStartOfDay()).toDays();
+        long days = Duration.between(fromDate.atStartOfDay(), toDate.atStartOfDay()).toDays();
         return days <= 30 && days >= -30;
     }
 
