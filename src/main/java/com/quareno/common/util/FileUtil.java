@@ -68,8 +68,7 @@ public class FileUtil {
 
     assert o != null;
     List<Field> fieldList = Arrays.asList(o.getClass().getDeclaredFields());
-    return (int)
-        fieldList
+    return fieldList
             .stream()
             .map(f -> f.isAnnotationPresent(Size.class) ? f.getAnnotation(Size.class).max() : 0)
             .reduce(0, Integer::sum);
