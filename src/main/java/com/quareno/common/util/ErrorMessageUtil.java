@@ -18,9 +18,9 @@ public class ErrorMessageUtil {
 
   /**
    * Splits message on pipes and stores the parts as a JSON array, e.g. "a|b" becomes ["a","b"]. A
-   * true type means WARNING and false means ERROR. Returns null if serialization fails.
+   * true isWarning means WARNING and false means ERROR. Returns null if serialization fails.
    */
-  public ErrorMessage generateErrorMessage(Batch batch, String message, boolean type) {
+  public ErrorMessage generateErrorMessage(Batch batch, String message, boolean isWarning) {
     // split takes a regex, so the pipe is escaped. Trailing empty parts are dropped.
     String[] errorMessages = message.split("\\|");
     ErrorMessage errorMessage = null;
@@ -29,7 +29,7 @@ public class ErrorMessageUtil {
           ErrorMessage.builder()
               .batch(batch)
               .message(mapper.writeValueAsString(errorMessages))
-              .errorType(type ? ErrorEnum.WARNING : ErrorEnum.ERROR)
+              .errorType(isWarning ? ErrorEnum.WARNING : ErrorEnum.ERROR)
               .build();
     } catch (JsonProcessingException e) {
       log.info("Error in converting string to JSON.");
