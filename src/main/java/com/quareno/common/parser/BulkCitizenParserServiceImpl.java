@@ -23,10 +23,8 @@ public class BulkCitizenParserServiceImpl extends AbstractParserService {
 
     @Override
     public RawHeader parseToRawHeader(@NotBlank String rawString) throws Exception {
-        // This local variable shadows the field above, so the header is read with a fresh reader
-        // on every call.
-        FileReader instance = new FileReader();
-        return  (RawHeader) instance.readSingleLine(rawString, DoubleDateHeaderRaw.class);
+        // The header is read with a fresh reader on every call.
+        return  (RawHeader) new FileReader().readSingleLine(rawString, DoubleDateHeaderRaw.class);
     }
 
     @Override

@@ -24,9 +24,8 @@ public class PersonDetailChangeParserServiceImpl extends AbstractParserService {
 
     @Override
     public RawHeader parseToRawHeader(@NotBlank String rawString) throws Exception {
-        // This shadows the instance field, so each header parse creates a fresh reader.
-        FileReader instance = new FileReader();
-        return (RawHeader) instance.readSingleLine(rawString, DoubleDateHeaderRaw.class);
+        // Each header parse creates a fresh reader.
+        return (RawHeader) new FileReader().readSingleLine(rawString, DoubleDateHeaderRaw.class);
     }
 
     @Override
